@@ -1,0 +1,64 @@
+package com.zalronix.zybuilder.api2;
+
+import a.a.a.b.a_2;
+import a.a.m.b_2;
+import com.zalronix.zybuilder.api.AgreementService;
+import com.zalronix.zybuilder.api.AppConfig;
+import com.zalronix.zybuilder.api.UserSession;
+import com.zalronix.zybuilder.httpbean.EmptyBean;
+import com.zalronix.zybuilder.httpbean.ZYDryCompeBeanExanListBean;
+import com.zalronix.zybuilder.net.ApiClient;
+import com.zalronix.zybuilder.net.BeanCallback;
+import com.zalronix.zybuilder.net.CallbackObserver;
+import com.zalronix.zybuilder.net.RequestParams;
+
+public class ExamRequest {
+    /**
+     * 获取模考大赛考试列表
+     **/
+    public void getMoKaoDaSaiExamList(int directoryId, int paperType, final BeanCallback<ZYDryCompeBeanExanListBean> callback) {
+        RequestParams params = new RequestParams();
+
+        params.put("UserGroupId", UserSession.getUserGroupId());
+        params.put("UserAuthKey", UserSession.getUserAuthKey());
+        // directoryId goes out under the key EDirID, and paperType under PaperType.
+        params.put("EDirID", directoryId);
+        params.put("PaperType", paperType);
+        params.put("AppId", AppConfig.appId);
+        // The sign is computed once all five params are in. It is the only carrier of those values
+        // to the call.
+        String sign = params.build();
+
+        ApiClient.create("https://api.example/api/")
+                .a(AgreementService.class)
+                .getMoKaoDaSaiExamList("JianZaoApiYiJianCopy.JZSTiKuV4.GetMoKaoDaSaiExamList", "4", String.valueOf(System.currentTimeMillis()), sign)
+                .a(a_2.a())
+                .c(b_2.d())
+                .f(new CallbackObserver<ZYDryCompeBeanExanListBean>(callback));
+
+
+    }
+
+    /**
+     * paperId is a String here, though DeleteAppPaperRequest takes an int; subjectId is sent as
+     * SubjectID.
+     */
+    public void signUpMoKao(int subjectId, String paperId, final BeanCallback<EmptyBean> callback) {
+        RequestParams params = new RequestParams();
+
+        params.put("UserGroupId", UserSession.getUserGroupId());
+        params.put("UserAuthKey", UserSession.getUserAuthKey());
+        params.put("SubjectID", subjectId);
+        params.put("PaperId", paperId);
+        params.put("AppId", AppConfig.appId);
+        String sign = params.build();
+
+        ApiClient.create("https://api.example/api/")
+                .a(AgreementService.class)
+                .signUpMoKao("JianZaoApiYiJianCopy.JZSTiKuV4.MoKaoBaoMing", "4", String.valueOf(System.currentTimeMillis()), sign)
+                .a(a_2.a())
+                .c(b_2.d())
+                .f(new CallbackObserver<EmptyBean>(callback));
+
+    }
+}

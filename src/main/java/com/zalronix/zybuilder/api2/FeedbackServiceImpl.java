@@ -1,0 +1,39 @@
+package com.zalronix.zybuilder.api2;
+
+import com.zalronix.zybuilder.api.AppConfig;
+import com.zalronix.zybuilder.api.UserSession;
+import com.zalronix.zybuilder.api.ZYApiService;
+import com.zalronix.zybuilder.httpbean.ZYAddFeedBack;
+import com.zalronix.zybuilder.net.ApiClient;
+import com.zalronix.zybuilder.net.CallbackObserver;
+import com.zalronix.zybuilder.net.RequestParams;
+import com.zalronix.zybuilder.net.ResultCallback;
+import com.zalronix.zybuilder.service.feedback.FeedbackService;
+import a.a.a.b.a_2;
+import a.a.m.b_2;
+
+/**
+ * Submits feedback text under the key ContentYiJian. CONTENT is passed as given, null or empty
+ * included.
+ */
+public class FeedbackServiceImpl implements FeedbackService {
+    @Override
+    public void submitFeedback(String CONTENT, final ResultCallback<ZYAddFeedBack> networkCallback) {
+        RequestParams params = new RequestParams();
+        params.put("UserGroupId", UserSession.getUserGroupId());
+        params.put("UserAuthKey", UserSession.getUserAuthKey());
+        params.put("ContentYiJian", CONTENT);
+        // SourceId is always the string "9" here and is never taken from the caller. It is signed
+        // with the other fields.
+        params.put("SourceId", "9");
+        params.put("AppId", AppConfig.APP_ID);
+
+        String sign = params.buildSign(params);
+        ApiClient.getInstance("https://api.example/api/").create(ZYApiService.class)
+                .addFeedBack("JianZaoApiYiJianCopy.JZSUserInfoV4.AddYiJianFanKui", "4", System.currentTimeMillis() + "", sign)
+                .a(a_2.a())
+                .c(b_2.d())
+                .f(new CallbackObserver(networkCallback));
+
+    }
+}

@@ -1,0 +1,32 @@
+package com.zalronix.zybuilder.api2;
+
+import com.zalronix.zybuilder.httpbean.FoundBean;
+import com.zalronix.zybuilder.api.AgreementService;
+import com.zalronix.zybuilder.api.AppConfig;
+import com.zalronix.zybuilder.api.UserSession;
+import com.zalronix.zybuilder.net.ApiClient;
+import com.zalronix.zybuilder.net.BeanCallback;
+import com.zalronix.zybuilder.net.CallbackObserver;
+import com.zalronix.zybuilder.net.RequestParams;
+
+public class HotRecommendApi {
+    /**
+     * mPage is sent as the "WeiZhi" field. The page size is fixed at 10 items whatever the caller
+     * passes.
+     */
+    public void getHotRecommend(String mPage, int pageSize, BeanCallback<FoundBean> callback) {
+        RequestParams params = new RequestParams();
+        params.put("UserGroupId", UserSession.getUserGroupId());
+        params.put("UserAuthKey", UserSession.getUserAuthKey());
+        params.put("AppId", AppConfig.APP_ID);
+        params.put("WeiZhi", mPage);
+        params.put("PageIndex", pageSize);
+        params.put("PageSize", 10);
+        String req = params.buildRequest(params);
+        String base = "https://exam-backend.example/svc/";
+        ApiClient.withBaseUrl(base).a(AgreementService.class)
+                .reMenTuiJian("JianZaoApiYiJianCopy.JZSProductV4.ReMenTuiJian", "4", String.valueOf(System.currentTimeMillis()), req)
+                .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
+                .f(new CallbackObserver(callback));
+    }
+}

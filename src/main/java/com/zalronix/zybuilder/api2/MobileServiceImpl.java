@@ -1,0 +1,40 @@
+package com.zalronix.zybuilder.api2;
+
+import com.zalronix.zybuilder.api.AppConfig;
+import com.zalronix.zybuilder.api.UserSession;
+import com.zalronix.zybuilder.api.ZYApiService;
+import com.zalronix.zybuilder.httpbean.ZYAddFeedBack;
+import com.zalronix.zybuilder.net.ApiClient;
+import com.zalronix.zybuilder.net.CallbackObserver;
+import com.zalronix.zybuilder.net.RequestParams;
+import com.zalronix.zybuilder.net.ResultCallback;
+import com.zalronix.zybuilder.service.mobile.MobileService;
+import a.a.a.b.a_2;
+import a.a.m.b_2;
+
+/**
+ * Updates the mobile number with a verification Code. Both values are signed with the session
+ * fields and passed unchecked.
+ */
+public class MobileServiceImpl implements MobileService {
+    @Override
+    public void updateMobile(String code, String mobile, final ResultCallback<ZYAddFeedBack> networkCallback) {
+        RequestParams params = new RequestParams();
+        params.put("UserGroupId", UserSession.getUserGroupId());
+        params.put("UserAuthKey", UserSession.getUserAuthKey());
+        params.put("Code", code);//验证码
+        params.put("Mobile", mobile);//手机号
+        params.put("AppId", AppConfig.APP_ID);
+
+        String sign = params.buildSign(params);
+
+        // The call goes through addFeedBackAlt, but the action string is UpdateUserMobile and the
+        // result type is ZYAddFeedBack.
+        ApiClient.getInstance("https://api.example/api/").create(ZYApiService.class)
+                .addFeedBackAlt("JianZaoApiYiJianCopy.JZSUserInfoV4.UpdateUserMobile", "4", System.currentTimeMillis() + "", sign)
+                .a(a_2.a())
+                .c(b_2.d())
+                .f(new CallbackObserver(networkCallback));
+
+    }
+}

@@ -1,0 +1,41 @@
+package com.zalronix.zybuilder.api2;
+
+import android.text.TextUtils;
+
+import com.zalronix.zybuilder.api.AgreementService;
+import com.zalronix.zybuilder.api.AppConfig;
+import com.zalronix.zybuilder.api.UserSession;
+import com.zalronix.zybuilder.net.ApiClient;
+import com.zalronix.zybuilder.net.CallbackObserver;
+import com.zalronix.zybuilder.net.RequestParams;
+import com.zalronix.zybuilder.net.ResultCallback;
+
+public class ProgressApi {
+
+    /**
+     * This works whether or not the user is signed in, and IsDengLu tells the server which case
+     * applies.
+     */
+    public void getIncomplete(int eDirID, ResultCallback callback) {
+        String base = "https://exam-backend.example/svc/";
+        RequestParams params = new RequestParams();
+        String UserGroupId = UserSession.getUserGroupId();
+        String UserAuthKey = UserSession.getUserAuthKey();
+        params.put("UserGroupId", UserGroupId);
+        params.put("UserAuthKey", UserAuthKey);
+        params.put("EDirId", eDirID);
+        params.put("AppId", AppConfig.APP_ID);
+
+        //是否已经登录1是0否
+        if (TextUtils.isEmpty(UserGroupId) || TextUtils.isEmpty(UserAuthKey)) {
+            params.put("IsDengLu", 0);
+        } else {
+            params.put("IsDengLu", 1);
+        }
+        String userRequest = params.toRequest();
+        ApiClient.withBaseUrl(base).a(AgreementService.class).getWeiWanCheng("JianZaoApiYiJianCopy" +
+                ".JZSTiKuV4.GetWeiWanCheng", "4", String.valueOf(System.currentTimeMillis()), userRequest)
+                .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
+                .f(new CallbackObserver(callback));
+    }
+}

@@ -1,0 +1,34 @@
+package com.zalronix.zybuilder.api2;
+
+import com.zalronix.zybuilder.api.AppConfig;
+import com.zalronix.zybuilder.api.UserSession;
+import com.zalronix.zybuilder.api.ZYApiService;
+import com.zalronix.zybuilder.httpbean.ZYSmsBean;
+import com.zalronix.zybuilder.net.ApiClient;
+import com.zalronix.zybuilder.net.CallbackObserver;
+import com.zalronix.zybuilder.net.RequestParams;
+import com.zalronix.zybuilder.net.ResultCallback;
+import com.zalronix.zybuilder.service.SmsContract.SmsApi;
+
+import a.a.a.b.a_2;
+import a.a.m.b_2;
+
+public class SmsApiImpl implements SmsApi {
+
+    @Override
+    public void getAuthKey(String phone, int flag, ResultCallback<ZYSmsBean> callback) {
+        RequestParams requestParams = new RequestParams();
+        requestParams.put("UserAuthKey", UserSession.getUserAuthKey());
+        requestParams.put("UserGroupId", UserSession.getUserGroupId());
+        requestParams.put("TimeStamp", String.valueOf(System.currentTimeMillis()));
+        requestParams.put("AppId", AppConfig.APP_ID);
+        requestParams.put("UserName", phone);// 用户名字
+        String paramStr = requestParams.toAuthString(requestParams);
+        ApiClient.getInstance("https://api.service.example/api/")
+                .create(ZYApiService.class)
+                .getAuthKey("Android.Auth.GetAuthKey", "1", paramStr)
+                .a(a_2.a())
+                .c(b_2.b())
+                .f(new CallbackObserver<>(callback));
+    }
+}
