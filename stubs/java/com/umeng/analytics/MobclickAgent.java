@@ -1,0 +1,24 @@
+// Stand-in for Umeng analytics (an outside service that can't be reached here): events and page
+// calls are accepted and dropped.
+package com.umeng.analytics;
+
+import android.content.Context;
+
+public class MobclickAgent {
+    public enum PageMode { AUTO, MANUAL, LEGACY_AUTO, LEGACY_MANUAL }
+
+    public static void setPageCollectionMode(PageMode mode) {
+    }
+
+    public static void setSessionContinueMillis(long millis) {
+    }
+
+    public static void onEvent(Context context, String eventId) {
+    }
+
+    public static void onPageStart(String page) {
+    }
+
+    public static void onPageEnd(String page) {
+    }
+}
