@@ -27,11 +27,17 @@ for aar in "$target"/aars/*/; do
 done
 
 extra=$(IFS=:; echo "${packages[*]}")
+r_app=$target/generated-sources/r/com/zalronix/zybuilder/R.java
+old_r=$(cat "$r_app" 2>/dev/null || true)
 aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$target/generated-sources/r" -F "$target/resources.ap_" \
   --extra-packages "$extra"
+# javac inlines R's ids: when they change, the app's classes are compiled anew.
+if [ "$old_r" != "$(cat "$r_app")" ]; then
+  rm -rf "$target/classes/com/zalronix" "$target/test-classes/com/zalronix"
+fi
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOT
 android_merged_manifest=$base/src/main/AndroidManifest.xml
