@@ -30,4 +30,40 @@ public class UserSession {
     public static boolean isLoggedIn() {
         return isLogin();
     }
+
+    /**
+     * The signed-in user's id: the UserGroupId the login saved, "" when signed out.
+     */
+    public static String getUserId() {
+        return getUserGroupId();
+    }
+
+    /**
+     * The user's table id, sent as UserTableId; the same id as getUserId.
+     */
+    public static String getUserTableId() {
+        return getUserId();
+    }
+
+    /** How many times the app has been opened, counted by MainActivity. */
+    public static int getOpenCount() {
+        return (int) PrefsUtil.get(context, "openCount", 0);
+    }
+
+    public static void setOpenCount(int count) {
+        PrefsUtil.put(context, "openCount", count);
+    }
+
+    /** True once the user has answered the rating prompt, which then never shows again. */
+    public static boolean isRatingDone() {
+        return (boolean) PrefsUtil.get(context, "ratingDone", false);
+    }
+
+    public static void setRatingDone(boolean done) {
+        PrefsUtil.put(context, "ratingDone", done);
+    }
+
+    static Context getContext() {
+        return context;
+    }
 }

@@ -35,7 +35,7 @@ public class AddAddressServiceImpl implements AddAddressService {
 
         String sign = params.buildSign(params);
         ApiClient.getInstance("https://api.example/api/").create(ZYApiService.class)
-                .addEditAddress("JianZaoApiYiJianCopy.JZSUserInfoV4.AddEditAddress", "4", System.currentTimeMillis() + "", sign)
+                .addAddress("JianZaoApiYiJianCopy.JZSUserInfoV4.AddEditAddress", "4", System.currentTimeMillis() + "", sign)
                 .a(a_2.a())
                 .c(b_2.d())
                 .f(new CallbackObserver(networkCallback));

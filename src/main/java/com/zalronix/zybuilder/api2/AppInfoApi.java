@@ -24,7 +24,7 @@ public class AppInfoApi implements AppUpdateCallback {
         String req = params.buildRequest(params);
 
         ApiClient.withBaseUrl(baseNew).a(ZYApiService.class)
-                .appUpdate("Common.app.AppUpdate", "3", String.valueOf(System.currentTimeMillis()), req)
+                .getUpdateVersion("Common.app.AppUpdate", "3", String.valueOf(System.currentTimeMillis()), req)
                 .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
                 .f(new CallbackObserver(callback));
     }
@@ -39,7 +39,7 @@ public class AppInfoApi implements AppUpdateCallback {
         String req = params.buildRequest(params);
 
         ApiClient.withBaseUrl(baseNew).a(ZYApiService.class)
-                .insertYouHuiJuan("Common.Users.InsertYouHuiJuan", "2", String.valueOf(System.currentTimeMillis()), req)
+                .performVoid("Common.Users.InsertYouHuiJuan", "2", String.valueOf(System.currentTimeMillis()), req)
                 .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
                 .f(new CallbackObserver(callback));
     }

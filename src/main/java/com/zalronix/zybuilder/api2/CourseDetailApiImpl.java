@@ -42,7 +42,7 @@ public class CourseDetailApiImpl implements CourseDetailApi {
         // milliseconds, not seconds.
         ApiClient.getInstance("https://api.service.example/api/")
                 .create(ZYApiService.class)
-                .getCourseDetail("JianZaoApiYiJianCopy.JZSCourseV4.LuBoKeChengXiangQin", "4", String.valueOf(System.currentTimeMillis()), paramStr)
+                .getPlayLuBo("JianZaoApiYiJianCopy.JZSCourseV4.LuBoKeChengXiangQin", "4", String.valueOf(System.currentTimeMillis()), paramStr)
                 .a(a_2.a())
                 .c(b_2.d())
                 .f(new CallbackObserver<>(callback));
@@ -64,7 +64,7 @@ public class CourseDetailApiImpl implements CourseDetailApi {
 
         ApiClient.getInstance("https://api.service.example/api/")
                 .create(ZYApiService.class)
-                .getCourseDetail("JianZaoApiYiJianCopy.JZSCourseV4.ZhiBoKeChengXiangQin", "4", String.valueOf(System.currentTimeMillis()), paramStr)
+                .getPlayLuBo("JianZaoApiYiJianCopy.JZSCourseV4.ZhiBoKeChengXiangQin", "4", String.valueOf(System.currentTimeMillis()), paramStr)
                 .a(a_2.a())
                 .c(b_2.d())
                 .f(new CallbackObserver<>(callback));

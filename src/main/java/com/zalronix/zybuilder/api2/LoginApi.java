@@ -23,7 +23,7 @@ public class LoginApi implements LoginCallback {
         String psw_request = psw_param.buildAndroidRequest(psw_param);
         String baseNew = "https://exam-backend.example/svc/";
         ApiServiceFactory.withBaseUrl(baseNew).a(ZYApiService.class)
-                .postAndroidRequest("Android.Users.SendSMS", "1", psw_request)
+                .getZhaoHuiPassword("Android.Users.SendSMS", "1", psw_request)
                 .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
                 .f(new CallbackObserver(callback));
     }

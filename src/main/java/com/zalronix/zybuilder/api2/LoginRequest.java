@@ -72,7 +72,7 @@ public class LoginRequest implements LoginContract.LoginApi {
         // request carries.
         String sign = params.buildEncodedQuery(params);
         ApiServiceFactory.getInstance("https://api.example/api/").create(ZYApiService.class)
-                .thirdPartyLogin("JianZaoApiYiJianCopy.JZSProductV4.DiSanFang",
+                .getSfLogin("JianZaoApiYiJianCopy.JZSProductV4.DiSanFang",
                         "4",
                         String.valueOf(System.currentTimeMillis()),
                         sign)

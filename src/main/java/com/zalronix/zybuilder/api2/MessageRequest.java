@@ -85,7 +85,7 @@ public class MessageRequest implements MessageContract.MessageApi {
         params.put("TableId", tableID);
         String sign = params.buildEncodedQuery(params);
         ApiClient.getInstance("https://api.example/api/").create(ZYApiService.class)
-                .insertMessage("JianZaoApiYiJianCopy.JZSProductV4.GetInsertMessAge",
+                .performVoid("JianZaoApiYiJianCopy.JZSProductV4.GetInsertMessAge",
                         "3",
                         String.valueOf(System.currentTimeMillis()),
                         sign)

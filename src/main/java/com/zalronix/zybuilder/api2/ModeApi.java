@@ -29,7 +29,7 @@ public class ModeApi {
         params.put("EDirID", EDirID);
         String keboReq = params.buildRequest(params);
         ApiClient.withBaseUrl(baseNew).a(ZYApiService.class)
-                .moKaoOrder("JianZaoApiYiJianCopy.JZSTiKuV4.MoKaoOrder", "4", String.valueOf(System
+                .getMyModeRank("JianZaoApiYiJianCopy.JZSTiKuV4.MoKaoOrder", "4", String.valueOf(System
                         .currentTimeMillis()), keboReq)
                 .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
                 .f(new CallbackObserver(callback));
@@ -48,7 +48,7 @@ public class ModeApi {
         params.put("EDirID", EDirID);
         String keboReq = params.buildRequest(params);
         ApiClient.withBaseUrl(baseNew).a(ZYApiService.class)
-                .moKaoOrderAll("JianZaoApiYiJianCopy.JZSTiKuV4.MoKaoOrderALL", "4", String.valueOf(System
+                .getAllModeRank("JianZaoApiYiJianCopy.JZSTiKuV4.MoKaoOrderALL", "4", String.valueOf(System
                         .currentTimeMillis()), keboReq)
                 .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
                 .f(new CallbackObserver(callback));
@@ -68,7 +68,7 @@ public class ModeApi {
         params.put("EDirID", EDirID);
         String keboReq = params.buildRequest(params);
         ApiClient.withBaseUrl(baseNew).a(ZYApiService.class)
-                .share("JianZaoApiYiJianCopy.JZSTiKuV4.Share", "4", String.valueOf(System
+                .getModeShare("JianZaoApiYiJianCopy.JZSTiKuV4.Share", "4", String.valueOf(System
                         .currentTimeMillis()), keboReq)
                 .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
                 .f(new CallbackObserver(callback));

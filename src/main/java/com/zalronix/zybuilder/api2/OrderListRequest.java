@@ -27,7 +27,7 @@ public class OrderListRequest implements OrderListContract.OrderListApi {
         // it is included.
         String sign = params.buildQuery(params);
         ApiClient.getInstance("https://api.example/api/").create(ZYApiService.class)
-                .getOrderList("Order.OrderInfo.GetOrderList",
+                .getMyOrderNew("Order.OrderInfo.GetOrderList",
                         "4",
                         String.valueOf(System.currentTimeMillis()),
                         sign)

@@ -27,7 +27,7 @@ public class PasswordApi implements PasswordCallback {
         String zhaoHuiPswReq = zhaoHuiPswParams.buildAndroidRequest(zhaoHuiPswParams);
         String baseNew = "https://exam-backend.example/svc/";
         ApiClient.withBaseUrl(baseNew).a(ZYApiService.class)
-                .postAndroidRequest("Android.Auth.ChangePassword", "1", zhaoHuiPswReq)
+                .getZhaoHuiPassword("Android.Auth.ChangePassword", "1", zhaoHuiPswReq)
                 .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
                 .f(new CallbackObserver(callback));
     }

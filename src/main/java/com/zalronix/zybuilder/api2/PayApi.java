@@ -26,7 +26,7 @@ public class PayApi implements PayCallback {
         params.put("TimeStamp", String.valueOf(System.currentTimeMillis()));
         String paramReq = params.buildRequest(params);
         ApiClient.withBaseUrl(baseNew).a(ZYApiService.class)
-                .getWeiXinParam("JianZaoApiYiJianCopy.JZSCourseV4.GetWeiXinParam", "4", paramReq)
+                .getWeiXinPayParms("JianZaoApiYiJianCopy.JZSCourseV4.GetWeiXinParam", "4", paramReq)
                 .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
                 .f(new CallbackObserver(callback));
     }

@@ -30,7 +30,7 @@ public class RecordingApiImpl implements RecordingApi {
         String paramStr = requestParams.toReqString(requestParams);
         ApiServiceFactory.getInstance("https://api.service.example/api/")
                 .create(ZYApiService.class)
-                .getMyRecordings("JianZaoApiYiJianCopy.JianZaoKeChengV3.MyKeChengLuBo", "3", String.valueOf(System.currentTimeMillis()), paramStr)
+                .getRecordingList("JianZaoApiYiJianCopy.JianZaoKeChengV3.MyKeChengLuBo", "3", String.valueOf(System.currentTimeMillis()), paramStr)
                 .a(a_2.a())
                 .c(b_2.d())
                 .f(new CallbackObserver<>(callback));
@@ -50,7 +50,7 @@ public class RecordingApiImpl implements RecordingApi {
         String paramStr = requestParams.toReqString(requestParams);
         ApiServiceFactory.getInstance("https://api.service.example/api/")
                 .create(ZYApiService.class)
-                .getMyRecordings("JianZaoApiYiJianCopy.JZSCourseV4.MyKeChengLuBo", "4", String.valueOf(System.currentTimeMillis()), paramStr)
+                .getRecordingList("JianZaoApiYiJianCopy.JZSCourseV4.MyKeChengLuBo", "4", String.valueOf(System.currentTimeMillis()), paramStr)
                 .a(a_2.a())
                 .c(b_2.d())
                 .f(new CallbackObserver<>(callback));
@@ -69,7 +69,7 @@ public class RecordingApiImpl implements RecordingApi {
         String paramStr = requestParams.toReqString(requestParams);
         ApiServiceFactory.getInstance("https://api.service.example/api/")
                 .create(ZYApiService.class)
-                .getFreeCourseList("JianZaoApiYiJianCopy.JZSCourseV4.KeChengShouYeList", "4", String.valueOf(System.currentTimeMillis()), paramStr)
+                .getFreeClass("JianZaoApiYiJianCopy.JZSCourseV4.KeChengShouYeList", "4", String.valueOf(System.currentTimeMillis()), paramStr)
                 .a(a_2.a())
                 .c(b_2.d())
                 .f(new CallbackObserver<>(callback));

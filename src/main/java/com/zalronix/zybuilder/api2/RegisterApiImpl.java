@@ -15,7 +15,7 @@ import a.a.m.b_2;
 
 /**
  * One class serves both the register and password-reset contracts. Both calls go through
- * submitRegister and return ZYRegisterBean.
+ * register and return ZYRegisterBean.
  */
 public class RegisterApiImpl implements RegisterApi, FindPasswordApi{
 
@@ -35,14 +35,14 @@ public class RegisterApiImpl implements RegisterApi, FindPasswordApi{
         String paramStr = requestParams.toReqString(requestParams);
         ApiServiceFactory.getInstance("https://api.service.example/api/")
                 .create(ZYApiService.class)
-                .submitRegister("JianZaoApiYiJianCopy.JZSProductV4.Register", "4", String.valueOf(System.currentTimeMillis()), paramStr)
+                .register("JianZaoApiYiJianCopy.JZSProductV4.Register", "4", String.valueOf(System.currentTimeMillis()), paramStr)
                 .a(a_2.a())
                 .c(b_2.d())
                 .f(new CallbackObserver<>(callback));
     }
 
     /**
-     * Reuses submitRegister. Only the FindPassWord method name and the smaller parameter set
+     * Reuses register. Only the FindPassWord method name and the smaller parameter set
      * differ from register.
      */
     @Override
@@ -55,7 +55,7 @@ public class RegisterApiImpl implements RegisterApi, FindPasswordApi{
         String paramStr = requestParams.toReqString(requestParams);
         ApiServiceFactory.getInstance("https://api.service.example/api/")
                 .create(ZYApiService.class)
-                .submitRegister("JianZaoApiYiJianCopy.JZSProductV4.FindPassWord", "4", String.valueOf(System.currentTimeMillis()), paramStr)
+                .register("JianZaoApiYiJianCopy.JZSProductV4.FindPassWord", "4", String.valueOf(System.currentTimeMillis()), paramStr)
                 .a(a_2.a())
                 .c(b_2.d())
                 .f(new CallbackObserver<>(callback));

@@ -26,7 +26,7 @@ public class SmsApiImpl implements SmsApi {
         String paramStr = requestParams.toAuthString(requestParams);
         ApiClient.getInstance("https://api.service.example/api/")
                 .create(ZYApiService.class)
-                .getAuthKey("Android.Auth.GetAuthKey", "1", paramStr)
+                .getSms("Android.Auth.GetAuthKey", "1", paramStr)
                 .a(a_2.a())
                 .c(b_2.b())
                 .f(new CallbackObserver<>(callback));

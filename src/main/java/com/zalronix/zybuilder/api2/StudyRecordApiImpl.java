@@ -97,7 +97,7 @@ public class StudyRecordApiImpl implements StudyRecordApi {
         String paramsStr = requestParams.toReqString(requestParams);
         ApiClient.getInstance("https://api.service.example/api/")
                 .create(ZYApiService.class)
-                .addStudyTime("JianZaoApiYiJianCopy.JZSCourseV4.KeChengShiChengJiLuAdd", "4", String.valueOf(System.currentTimeMillis()), paramsStr)
+                .deleteAddress("JianZaoApiYiJianCopy.JZSCourseV4.KeChengShiChengJiLuAdd", "4", String.valueOf(System.currentTimeMillis()), paramsStr)
                 .a(a_2.a())
                 .c(b_2.d())
                 .f(new CallbackObserver(callback));
@@ -128,7 +128,7 @@ public class StudyRecordApiImpl implements StudyRecordApi {
         ApiClient
                 .getInstance("https://api.service.example/api/")
                 .create(ZYApiService.class)
-                .playOnline("Android.Auth.PlayOnline", "1", String.valueOf(System.currentTimeMillis()),info)
+                .performVoid("Android.Auth.PlayOnline", "1", String.valueOf(System.currentTimeMillis()),info)
                 .a(a_2.a())
                 .c(b_2.d())
                 .f(new CallbackObserver<>(callback));

@@ -30,7 +30,7 @@ public class SubmitAnswerApiImpl implements SubmitAnswerApi {
         ApiClient
                 .getInstance("https://api.service.example/api/")
                 .create(ZYApiService.class)
-                .submitAnswer("JianZaoApiYiJianCopy.JZSTiKuV4.SbjTiJiaoAnswer", "4", String.valueOf(System.currentTimeMillis()), info)
+                .submitSingle("JianZaoApiYiJianCopy.JZSTiKuV4.SbjTiJiaoAnswer", "4", String.valueOf(System.currentTimeMillis()), info)
                 .a(a_2.a())
                 .c(b_2.d())
                 .f(new CallbackObserver<>(callback));

@@ -31,7 +31,7 @@ public class UserAvatarApi {
         Map<String, d.ad> requestBodyMap = MapParamsBuilder.create().add("method",
                 "JianZaoApiYiJianCopy.JZSUserInfoV4.SaveUserHeadImage").add("v", "4").add
                 ("timestamp", String.valueOf(System.currentTimeMillis())).add("UImg", base64).add("req", req).build();
-        ApiClient.withBaseUrl(baseNew).a(ZYApiService.class).saveUserHeadImage(requestBodyMap)
+        ApiClient.withBaseUrl(baseNew).a(ZYApiService.class).uploadImageParts(requestBodyMap)
                 .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
                 .f(new CallbackObserver(callback));
     }

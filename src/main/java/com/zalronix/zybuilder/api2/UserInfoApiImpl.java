@@ -37,7 +37,7 @@ public class UserInfoApiImpl implements UserInfoApi {
 
         ApiClient.getInstance("https://api.service.example/api/")
                 .create(ZYApiService.class)
-                .editUserInfo("JianZaoApiYiJianCopy.JZSUserInfoV4.EditUserInfo", "4", String.valueOf(System.currentTimeMillis()), paramStr)
+                .saveUserInfo("JianZaoApiYiJianCopy.JZSUserInfoV4.EditUserInfo", "4", String.valueOf(System.currentTimeMillis()), paramStr)
                 .a(a_2.a())
                 .c(b_2.d())
                 .f(new CallbackObserver<>(callback));
@@ -55,7 +55,7 @@ public class UserInfoApiImpl implements UserInfoApi {
         // paramStr carries only the session keys and AppId.
         String paramStr = requestParams.toReqString(requestParams);
 
-        // saveUserHeadImage takes only this map, so method, version and timestamp travel as
+        // uploadImageParts takes only this map, so method, version and timestamp travel as
         // entries rather than separate arguments. Keys must be spelled exactly.
         Map<String, d.ad> map = MapParamsBuilder.newBuilder()
                 .add("method", "JianZaoApiYiJianCopy.JZSUserInfoV4.SaveUserHeadImage")
@@ -67,7 +67,7 @@ public class UserInfoApiImpl implements UserInfoApi {
 
         ApiClient.getInstance("https://api.service.example/api/")
                 .create(ZYApiService.class)
-                .saveUserHeadImage(map)
+                .uploadImageParts(map)
                 .a(a_2.a())
                 .c(b_2.d())
                 .f(new CallbackObserver<>(callback));

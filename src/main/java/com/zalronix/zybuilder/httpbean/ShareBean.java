@@ -1,0 +1,13 @@
+package com.zalronix.zybuilder.httpbean;
+
+/**
+ * One share target of the share dialog; Name is its label.
+ */
+public class ShareBean {
+
+    private String Name;
+
+    public String getName() {
+        return Name;
+    }
+}

@@ -1,0 +1,4 @@
+package com.zalronix.zybuilder.httpbean;
+
+public class ZYIsTranslate extends ZYBaseHttpBean {
+}

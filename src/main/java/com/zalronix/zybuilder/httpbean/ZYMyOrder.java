@@ -1,0 +1,7 @@
+package com.zalronix.zybuilder.httpbean;
+
+public class ZYMyOrder {
+
+    public static class OrderListBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.zalronix.zybuilder.httpbean;
+
+public class ZYSubjectLanMuBean extends ZYBaseHttpBean {
+}

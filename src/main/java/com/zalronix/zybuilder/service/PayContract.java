@@ -1,0 +1,10 @@
+package com.zalronix.zybuilder.service;
+
+import com.zalronix.zybuilder.httpbean.ZYWeiXinPayParms;
+import com.zalronix.zybuilder.net.ResultCallback;
+
+public interface PayContract {
+    interface PayCallback {
+        void getWeixinPayParams(String courseId, ResultCallback<ZYWeiXinPayParms> callback);
+    }
+}

@@ -1,0 +1,7 @@
+package com.zalronix.zybuilder.service;
+
+public interface RefundApplyContract {
+    interface RefundApplyView {
+        void onExtraResult(Object first, Object second);
+    }
+}
