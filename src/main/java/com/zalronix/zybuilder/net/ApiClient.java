@@ -1,5 +1,7 @@
 package com.zalronix.zybuilder.net;
 
+import com.zalronix.zybuilder.api.AgreementService;
+
 import e.u;
 
 import okhttp3.HttpUrl;
@@ -10,6 +12,8 @@ import okhttp3.HttpUrl;
  * host and port replace those of every base URL, keeping the base URL's path.
  */
 public class ApiClient {
+    /** The question-bank backend that the services handed out without a base URL talk to. */
+    private static final String TIKU_BASE_URL = "https://exam-backend.example/svc/";
 
     public static u create(String baseUrl) {
         return new u(serverUrl(baseUrl));
@@ -21,6 +25,18 @@ public class ApiClient {
 
     public static u withBaseUrl(String baseUrl) {
         return create(baseUrl);
+    }
+
+    public static AgreementService getService() {
+        return create(TIKU_BASE_URL).create(AgreementService.class);
+    }
+
+    public static AgreementService getTiKuService() {
+        return getService();
+    }
+
+    public static AgreementService createDefault() {
+        return getService();
     }
 
     static String serverUrl(String baseUrl) {
