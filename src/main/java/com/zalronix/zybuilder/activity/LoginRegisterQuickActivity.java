@@ -292,7 +292,7 @@ public class LoginRegisterQuickActivity extends BaseActivity implements LoginCon
             }
 
             private void dismissDialog(BaseNiceDialog dialog, View v) {
-                dialog.close();
+                dialog.dismiss();
             }
         }).setDimAmount(0.0f).setOutCancel(true).setWidth(-2).setHeight(-2).show(activity.getSupportFragmentManager());
     }

@@ -194,7 +194,7 @@ public class ModeRankActivity extends BaseActivity implements OnBannerListener, 
                 @Override
                 public void onGranted(int permissionRequestCode) {
                     if (shareBitmap == null) {
-                        ToastUtils.showToast("请重试");
+                        ToastUtils.show("请重试");
                     }
                     // Names must equal the labels the share dialog reports; any other name shares
                     // nothing. Channels are 0 QQ, 1 QQ空间, 2 微信, 3 朋友圈.
@@ -244,7 +244,7 @@ public class ModeRankActivity extends BaseActivity implements OnBannerListener, 
         if (bean.getResult().equals("true")) {
             showShareDialog(bean);
         } else {
-            ToastUtils.showToast("分享出错");
+            ToastUtils.show("分享出错");
         }
     }
 
@@ -303,13 +303,13 @@ public class ModeRankActivity extends BaseActivity implements OnBannerListener, 
                                 layout.buildDrawingCache();
                                 shareBitmap = Bitmap.createBitmap(layout.getDrawingCache());
                                 shareDialog.show();
-                                dialog.close();
+                                dialog.dismiss();
                             }
                         });
                         holder.setOnClickListener(R.id.ivClose, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                dialog.close();
+                                dialog.dismiss();
                             }
                         });
                     }

@@ -44,7 +44,7 @@ public class MyMsgCenterActivity extends BaseActivity {
         // A null reply leaves the badges as they were.
         if (date != null) {
             MsgCountBean data = (MsgCountBean) date;
-            if (ListUtils.hasItems(data.getResultDataX())) {
+            if (ListUtils.isNotEmpty(data.getResultDataX())) {
                 for (int i = 0; i < data.getResultDataX().size(); i++) {
                     if (ListUtils.isNotEmpty("" + data.getResultDataX().get(i).getXiaoXiTypeId())) {
                         // Type ids other than 1, 2 and 3 are ignored.

@@ -157,7 +157,7 @@ public class ZYCourseDetailsActivity extends BaseActivity implements OrderContra
                                 holder.setText(R.id.tv_dialog_title, "联系班主任");
                                 holder.setTextColor(R.id.tv_verification_sure, 0xFF3D7EFB);
                                 holder.setOnClickListener(R.id.tv_verification_sure, view -> {
-                                    dialog.dismissDialog();
+                                    dialog.dismiss();
                                 });
                             }
                         })
@@ -302,7 +302,7 @@ public class ZYCourseDetailsActivity extends BaseActivity implements OrderContra
                         holder.setOnClickListener(R.id.ivClose, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                dialog.close();
+                                dialog.dismiss();
                             }
                         });
                         holder.setOnClickListener(R.id.tvJump, new View.OnClickListener() {
@@ -311,7 +311,7 @@ public class ZYCourseDetailsActivity extends BaseActivity implements OrderContra
                                 shareDialog = new ShareDialog(context);
                                 shareDialog.setShareListener(shareListener);
                                 shareDialog.show();
-                                dialog.close();
+                                dialog.dismiss();
                             }
                         });
                     }

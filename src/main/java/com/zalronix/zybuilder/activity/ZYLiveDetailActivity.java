@@ -164,7 +164,7 @@ public class ZYLiveDetailActivity extends BaseActivity implements LiveDetailCont
         if (o instanceof EmptyBean) {
             tvYuyue.setBackgroundResource(R.mipmap.live_detail_bg2);
             tvYuyue.setText("已预约");
-            ToastUtils.showToast("预约成功");
+            ToastUtils.show("预约成功");
             // Keeps the local bean in step, so a later tap in onClick skips the reserve request.
             detailBean.setIsYuYue(1);
         }

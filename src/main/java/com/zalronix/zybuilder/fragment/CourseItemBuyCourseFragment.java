@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.c.g;
 import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.activity.AlreadyBugActivity;
 import com.zalronix.zybuilder.adapter.BuyCourseAdapter;
-import com.zalronix.zybuilder.common.adapter.listener.OnItemClickListener;
+import com.zalronix.zybuilder.common.recycler.adapter.OnItemClickListener;
 import com.zalronix.zybuilder.customview.MultipleStatusView;
 import com.zalronix.zybuilder.httpbean.APIKeChengAllListBean;
 import com.zalronix.zybuilder.httpbean.ZYFreeClassBean;

@@ -14,7 +14,7 @@ import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.activity.ZYPlayBackActivity;
 import com.zalronix.zybuilder.activity.ZYSeeding2Activity;
 import com.zalronix.zybuilder.adapter.BuyLiveAdapter;
-import com.zalronix.zybuilder.common.adapter.listener.OnItemClickListener;
+import com.zalronix.zybuilder.common.recycler.adapter.OnItemClickListener;
 import com.zalronix.zybuilder.customview.MultipleStatusView;
 import com.zalronix.zybuilder.httpbean.APIKeChengAllListBean;
 import com.zalronix.zybuilder.httpbean.EmptyBean;

@@ -17,7 +17,7 @@ import com.zalronix.zybuilder.activity.ZYFreeAuditionsActivity;
 import com.zalronix.zybuilder.activity.ZYSeeding2Activity;
 import com.zalronix.zybuilder.adapter.BuyLiveAdapter;
 import com.zalronix.zybuilder.adapter.CourseAdapter;
-import com.zalronix.zybuilder.base.adapter.listener.OnItemClickListener;
+import com.zalronix.zybuilder.common.recycler.adapter.OnItemClickListener;
 import com.zalronix.zybuilder.customview.MultipleStatusView;
 import com.zalronix.zybuilder.statistics.AnalyticsParams;
 import com.zalronix.zybuilder.statistics.StatisticsEvent;
@@ -137,12 +137,12 @@ public class CourseItemFragment extends BaseFragment implements LiveDetailContra
                     return;
                 }
                 assert bean != null;
-                // If access is denied, the tap ends silently. Any message comes from checkAccess
+                // If access is denied, the tap ends silently. Any message comes from checkLogin
                 // itself.
-                if (!ListUtils.checkAccess(activity)) {
+                if (!ListUtils.checkLogin(activity)) {
                     return;
                 }
-                int i = ListUtils.getLiveTimeState(bean.getStartTime(), bean.getEndTime());
+                int i = ListUtils.getLiveStatus(bean.getStartTime(), bean.getEndTime());
                 switch (i) {
                     case 0:
                         // A session that is already booked is not booked again.
@@ -219,19 +219,19 @@ public class CourseItemFragment extends BaseFragment implements LiveDetailContra
             CourseBean bean = (CourseBean) data;
             // The empty state shows only when both lists come back empty.
             if (!ListUtils.isNotEmpty(bean.getData().getZhiBo()) && !ListUtils.isNotEmpty(bean.getData().getTaoCan())) {
-                multipleStatusView.a("暂无数据");
+                multipleStatusView.showEmpty("暂无数据");
             } else {
                 // A list that comes back empty is not cleared, so its previous items stay on
                 // screen.
                 if (ListUtils.isNotEmpty(bean.getData().getZhiBo())) {
                     liveList.clear();
                     liveList.addAll(bean.getData().getZhiBo());
-                    liveAdapter.notifyDataChanged();
+                    liveAdapter.notifyDataSetChanged();
                 }
                 if (ListUtils.isNotEmpty(bean.getData().getTaoCan())) {
                     ls.clear();
                     ls.addAll(bean.getData().getTaoCan());
-                    courseAdapter.notifyDataChanged();
+                    courseAdapter.notifyDataSetChanged();
                 }
             }
         }

@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.activity.ZYConsultationDetailsActivity;
 import com.zalronix.zybuilder.adapter.FoundAdapter;
-import com.zalronix.zybuilder.base.adapter.listener.OnItemClickListener;
+import com.zalronix.zybuilder.common.recycler.adapter.OnItemClickListener;
 import com.zalronix.zybuilder.customview.MultipleStatusView;
 import com.zalronix.zybuilder.statistics.AnalyticsParams;
 import com.zalronix.zybuilder.statistics.StatisticsEvent;
@@ -135,7 +135,7 @@ public class FoundFragment extends BaseFragment implements FoundContract.View {
                     ls.clear();
                 }
                 ls.addAll(foundBean.getData().getDate());
-                adapter.notifyDataChanged();
+                adapter.notifyDataSetChanged();
             } else {
                 if (isLoadMore) {
                     smartRefreshLayout.f();

@@ -408,7 +408,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tvHomeHistoryTitle:
-                if (!ListUtils.isLogin(activity)) {
+                if (!ListUtils.checkLogin(activity)) {
                     return;
                 }
                 StatisticsEvent homeHistoryPaperE = new StatisticsEvent(2,
@@ -421,7 +421,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
                 MobclickAgent.onEvent(activity, "real_problems");
                 break;
             case R.id.tvHomeMode:
-                if (!ListUtils.isLogin(activity)) {
+                if (!ListUtils.checkLogin(activity)) {
                     return;
                 }
                 StatisticsEvent homeModeE = new StatisticsEvent(2,
@@ -433,7 +433,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
                 MobclickAgent.onEvent(activity, "model_test_contest");
                 break;
             case R.id.tvHomeZhiNeng:
-                if (!ListUtils.isLogin(activity)) {
+                if (!ListUtils.checkLogin(activity)) {
                     return;
                 }
                 StatisticsEvent homeZhinengE = new StatisticsEvent(2,
@@ -445,7 +445,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
                 MobclickAgent.onEvent(activity, "intelligent_test_paper");
                 break;
             case R.id.tvHomeMyError:
-                if (!ListUtils.isLogin(activity)) {
+                if (!ListUtils.checkLogin(activity)) {
                     return;
                 }
                 jumpIntent.setClass(activity, ZYErrorSubjectActivity.class);
@@ -689,7 +689,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
     @Override
     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
         // Without a login nothing loads and the click is left unhandled.
-        if (!ListUtils.isLogin(activity)) {
+        if (!ListUtils.checkLogin(activity)) {
             return false;
         }
         // Each view must read from the same list its adapter was built on in initAdapter. The
@@ -737,7 +737,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
 
     @Override
     public void onChapterSelected(String groupId, String childId, String className) {
-        if (!ListUtils.isLogin(activity)) {
+        if (!ListUtils.checkLogin(activity)) {
             return;
         }
         // The name is kept so startDatiActivity can show it once the paper is opened.

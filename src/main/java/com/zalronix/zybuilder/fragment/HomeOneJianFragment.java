@@ -410,7 +410,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tvHomeHistoryTitle:
-                if (ListUtils.checkAccess(activity)) {
+                if (ListUtils.checkLogin(activity)) {
                     StatisticsReporter.report(new StatisticsEvent(1,
                             "I1001_tiku_past_years_paper",
                             "I1001_tiku_past_years_paper",
@@ -423,7 +423,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                 break;
 
             case R.id.tvHomeMode:
-                if (ListUtils.checkAccess(activity)) {
+                if (ListUtils.checkLogin(activity)) {
                     StatisticsReporter.report(new StatisticsEvent(1,
                             "I1001_tiku_mock",
                             "I1001_tiku_mock",
@@ -436,7 +436,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                 break;
 
             case R.id.tvHomeZhiNeng:
-                if (ListUtils.checkAccess(activity)) {
+                if (ListUtils.checkLogin(activity)) {
                     StatisticsReporter.report(new StatisticsEvent(1,
                             "I1001_tiku_mind_test_paper",
                             "I1001_tiku_mind_test_paper",
@@ -449,7 +449,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                 break;
 
             case R.id.tvHomeMyError:
-                if (ListUtils.checkAccess(activity)) {
+                if (ListUtils.checkLogin(activity)) {
                     jumpIntent.setClass(activity, ZYErrorSubjectActivity.class);
                     jumpIntent.putExtra("columnID", 3);
                     startActivity(jumpIntent);
@@ -903,7 +903,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
     @Override
     public boolean onChildClick(ExpandableListView parent, View v, int
             groupPosition, int childPosition, long id) {
-        if (ListUtils.checkAccess(activity)) {
+        if (ListUtils.checkLogin(activity)) {
             // Group and child positions index the item list of the list that was tapped. The
             // subject code is passed as a string.
             switch (parent.getId()) {
@@ -971,7 +971,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
 
     @Override
     public void onChapterSelected(String subject, String chapterId, String chapterName) {
-        if (ListUtils.checkAccess(activity)) {
+        if (ListUtils.checkLogin(activity)) {
             paperName = chapterName;
             // Selecting a whole chapter passes "0" as the small chapter id. The chapter name is
             // kept as the answering screen title.

@@ -85,7 +85,7 @@ public class PlayCourseCatalogueFragment extends BaseFragment implements catalog
                 // position indexes beans directly, so the adapter rows must match this list's
                 // order. Only isGuoQi "0" blocks playback. An empty list always posts.
                 if (ListUtils.isNotEmpty(beans) && "0".equals(beans.get(position).getIsGuoQi())) {
-                    ToastUtils.showToast(getString(R.string.string_expire_course));
+                    ToastUtils.show(getString(R.string.string_expire_course));
                     return;
                 }
                 // Sent to VideoEvent subscribers with the clicked row position.

@@ -251,14 +251,14 @@ public class ZYQuestionsFragment extends BaseFragment implements SignContract.Si
                         holder.setOnClickListener(R.id.tvHomeClose, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                dialog.dismissDialog();
+                                dialog.dismiss();
                             }
                         });
 
                         holder.setOnClickListener(R.id.tvHomeStudyReport, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                dialog.dismissDialog();
+                                dialog.dismiss();
                                 if (ListUtils.checkLogin(activity)) {
                                     startActivity(new Intent(activity, ZYStudyReportActivity.class));
                                 }
@@ -267,7 +267,7 @@ public class ZYQuestionsFragment extends BaseFragment implements SignContract.Si
                         holder.setOnClickListener(R.id.tvHomeCollect, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                dialog.dismissDialog();
+                                dialog.dismiss();
                                 if (ListUtils.checkLogin(activity)) {
                                     Intent intent = new Intent(activity, ZYTestCollectionActivity.class);
                                     intent.putExtra("columnID", columnId);
@@ -278,7 +278,7 @@ public class ZYQuestionsFragment extends BaseFragment implements SignContract.Si
                         holder.setOnClickListener(R.id.tvHomeStudyRecord, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                dialog.dismissDialog();
+                                dialog.dismiss();
                                 if (ListUtils.checkLogin(activity)) {
                                     Intent intent = new Intent(activity, ZYHistoricalTestActivity.class);
                                     intent.putExtra("columnID", columnId);
@@ -289,7 +289,7 @@ public class ZYQuestionsFragment extends BaseFragment implements SignContract.Si
                         holder.setOnClickListener(R.id.tvHomeCache, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                dialog.dismissDialog();
+                                dialog.dismiss();
                                 startActivity(new Intent(activity, ZYCacheActivity.class));
                             }
                         });
@@ -344,7 +344,7 @@ public class ZYQuestionsFragment extends BaseFragment implements SignContract.Si
         // currentPaper is set only when an unfinished-paper response arrives with at least one
         // entry.
         if (currentPaper == null) {
-            ToastUtils.makeText(activity, "还没有做题记录", Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, "还没有做题记录", Toast.LENGTH_LONG).show();
             return;
         }
         if (currentPaper.getZuoTiMoShi() != 1) {

@@ -1,0 +1,43 @@
+package com.zalronix.zybuilder.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * Base of the main screen: sets the layout of getLayoutId, binds its views, then runs initView,
+ * initListener and initData in that order.
+ */
+public abstract class FullScreenBaseActivity extends AppCompatActivity {
+    protected Context context;
+    private Unbinder unbinder;
+
+    public abstract int getLayoutId();
+
+    public abstract void initView();
+
+    public abstract void initListener();
+
+    public abstract void initData();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId());
+        unbinder = ButterKnife.bind(this);
+        context = this;
+        initView();
+        initListener();
+        initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unbinder.unbind();
+    }
+}
