@@ -1,0 +1,82 @@
+package com.zalronix.zybuilder;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.zalronix.zybuilder.net.BeanCallback;
+
+import org.junit.After;
+import org.junit.Before;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * Starts the backend's stand-in with the sample data and points the app's client at it, as the
+ * launcher does.
+ */
+public abstract class BackendTest {
+    protected BackendServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        server = new BackendServer().start();
+        System.setProperty("zybuilder.server", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("zybuilder.server");
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds: replies come from an I/O thread. */
+    public static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Keeps what a request hands its callback, and on which thread. */
+    public static class Reply<T> implements BeanCallback<T> {
+        public T result;
+        public Throwable error;
+        public boolean onMainThread;
+
+        @Override
+        public void onSuccess(T result) {
+            this.result = result;
+            onMainThread = Looper.myLooper() == Looper.getMainLooper();
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            error = e;
+        }
+
+        public T await() {
+            waitFor(() -> result != null || error != null);
+            if (result == null) {
+                throw new AssertionError("no reply", error);
+            }
+            return result;
+        }
+
+        public Throwable awaitError() {
+            waitFor(() -> result != null || error != null);
+            if (error == null) {
+                throw new AssertionError("expected an error, got " + result);
+            }
+            return error;
+        }
+    }
+}
