@@ -4,6 +4,8 @@ package com.umeng.analytics;
 
 import android.content.Context;
 
+import java.util.Map;
+
 public class MobclickAgent {
     public enum PageMode { AUTO, MANUAL, LEGACY_AUTO, LEGACY_MANUAL }
 
@@ -14,6 +16,9 @@ public class MobclickAgent {
     }
 
     public static void onEvent(Context context, String eventId) {
+    }
+
+    public static void onEventObject(Context context, String eventId, Map<String, Object> attributes) {
     }
 
     public static void onPageStart(String page) {

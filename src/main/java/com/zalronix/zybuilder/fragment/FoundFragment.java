@@ -110,6 +110,7 @@ public class FoundFragment extends BaseFragment implements FoundContract.View {
                     intent.putExtra("Title", dateBean.getBiaoTi());
                     intent.putExtra("Url", dateBean.getXiangQingLianJie());
                     intent.putExtra("FenXiang", dateBean.getZhuanZaiLianJie());
+                    intent.putExtra("RelationId", dateBean.getRelationId());
                     startActivity(intent);
                     // Opening an article closes the current visit. Because pageStartTime is now 0,
                     // onResume starts a new visit on return.
@@ -150,7 +151,7 @@ public class FoundFragment extends BaseFragment implements FoundContract.View {
 
     @Override
     public void onEmpty(Object data, Object msg) {
-
+        multipleStatusView.showEmpty();
     }
 
     @Override

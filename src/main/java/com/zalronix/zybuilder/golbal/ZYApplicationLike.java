@@ -40,7 +40,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.zalronix.zybuilder.activity.ZYWebViewActivity;
 import com.zalronix.zybuilder.api.SessionManager;
 import com.zalronix.zybuilder.api.UserSession;
-import com.zalronix.zybuilder.report.StatisticsReporter;
+import com.zalronix.zybuilder.statistics.StatisticsReporter;
 import com.zalronix.zybuilder.utils.AppUtils;
 
 import java.io.File;
