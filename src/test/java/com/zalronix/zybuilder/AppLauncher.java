@@ -1,6 +1,19 @@
 package com.zalronix.zybuilder;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.zalronix.zybuilder.golbal.ZYApplicationLike;
 
@@ -10,17 +23,27 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 /**
  * Starts the app under Robolectric, its host here: the backend's stand-in on a free port (set as
- * zybuilder.server before the Application is created), then the manifest's Application. Run by the
- * README's start command; the test run leaves it out.
+ * zybuilder.server before the Application is created), then the manifest's Application. Until the
+ * main screen is in the build, -Dscreen names the screen to start: an activity, or a fragment,
+ * which a plain host activity shows; -Dextra.Name=value adds a string extra. The launcher lets the
+ * main looper run while the replies arrive, prints the texts on screen and saves a screenshot under
+ * target/screens. Run by the README's start command; the test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppLauncher {
     private static BackendServer server;
 
@@ -37,12 +60,62 @@ public class AppLauncher {
     }
 
     @Test
-    public void launch() {
+    public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         if (ZYApplicationLike.getInstance() == null) {
             throw new IllegalStateException("the application delegate did not start");
         }
         System.out.println("The app is up: " + app.getClass().getName() + " started "
                 + ZYApplicationLike.getInstance().getClass().getName());
+        String screen = System.getProperty("screen", "");
+        if (!screen.isEmpty()) {
+            show(app, screen);
+        }
+    }
+
+    private static void show(Application app, String screen) throws Exception {
+        Class<?> type = Class.forName(screen);
+        Class<? extends Activity> activityType = Fragment.class.isAssignableFrom(type)
+                ? FragmentHostActivity.class : type.asSubclass(Activity.class);
+        Intent intent = new Intent(app, activityType).putExtra(FragmentHostActivity.FRAGMENT, screen);
+        for (String name : System.getProperties().stringPropertyNames()) {
+            if (name.startsWith("extra.")) {
+                intent.putExtra(name.substring("extra.".length()), System.getProperty(name));
+            }
+        }
+        Activity activity = Robolectric.buildActivity(activityType, intent).setup().get();
+        // Replies come from an I/O thread and images from Glide's: the main looper runs meanwhile.
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        View decor = activity.getWindow().getDecorView();
+        System.out.println("On screen (" + type.getSimpleName() + "):");
+        printTexts(decor);
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File file = new File("target/screens/" + type.getSimpleName() + ".png");
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screenshot: " + file.getAbsolutePath());
+    }
+
+    private static void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  " + ((TextView) view).getText());
+        }
+        if (view instanceof WebView) {
+            System.out.println("  [page] " + shadowOf((WebView) view).getLastLoadedUrl());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printTexts(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 }
