@@ -37,7 +37,7 @@ import java.io.OutputStream;
  * Starts the app under Robolectric, its host here: the backend's stand-in on a free port (set as
  * zybuilder.server before the Application is created), then the manifest's Application. Until the
  * main screen is in the build, -Dscreen names the screen to start: an activity, or a fragment,
- * which a plain host activity shows; -Dextra.Name=value adds a string extra. The launcher lets the
+ * which a plain host activity shows; -Dextra.Name=value adds a string extra, -Dextra.int.Name=1 an int one. The launcher lets the
  * main looper run while the replies arrive, prints the texts on screen and saves a screenshot under
  * target/screens. Run by the README's start command; the test run leaves it out.
  */
@@ -79,7 +79,9 @@ public class AppLauncher {
                 ? FragmentHostActivity.class : type.asSubclass(Activity.class);
         Intent intent = new Intent(app, activityType).putExtra(FragmentHostActivity.FRAGMENT, screen);
         for (String name : System.getProperties().stringPropertyNames()) {
-            if (name.startsWith("extra.")) {
+            if (name.startsWith("extra.int.")) {
+                intent.putExtra(name.substring("extra.int.".length()), Integer.parseInt(System.getProperty(name)));
+            } else if (name.startsWith("extra.")) {
                 intent.putExtra(name.substring("extra.".length()), System.getProperty(name));
             }
         }
