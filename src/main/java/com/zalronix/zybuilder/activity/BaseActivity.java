@@ -8,11 +8,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.zalronix.zybuilder.mvp.BaseView;
+
 /**
  * Base of the app's screens: sets the layout of getLayoutId, binds its views, then runs initData.
- * The view callbacks below do nothing until a screen overrides them.
+ * The view callbacks below do nothing until a screen overrides them; a screen is the BaseView its
+ * presenters report to.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity implements BaseView<Object> {
     protected Context context;
     protected Context mContext;
     private Unbinder unbinder;
@@ -45,5 +48,29 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void onDataLoaded(Object data) {
+    }
+
+    public void showLoading() {
+    }
+
+    public void hideLoading() {
+    }
+
+    public void showMessage(String msg) {
+    }
+
+    public void showScore(int nowScore) {
+    }
+
+    public void showError(String errorMsg) {
+    }
+
+    public void handleCacheKey(String cacheKey) {
+    }
+
+    public void showDataWithExtra(Object parm1, Object model) {
+    }
+
+    public void onComplete() {
     }
 }
