@@ -12,10 +12,6 @@ public class FileDownloader {
         return new InitCustomMaker();
     }
 
-    public static FileDownloadUrlConnection.ConnectionCreator getConnectionCreator() {
-        return connectionCreator;
-    }
-
     public static class InitCustomMaker {
         private FileDownloadUrlConnection.ConnectionCreator creator;
 

@@ -17,8 +17,4 @@ public class SdkInitializer {
     public void init(Context context) {
         this.context = context.getApplicationContext();
     }
-
-    public boolean isInitialized() {
-        return context != null;
-    }
 }
