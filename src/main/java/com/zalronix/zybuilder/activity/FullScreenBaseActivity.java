@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.zalronix.zybuilder.httpbean.EmptyBean;
+
 /**
  * Base of the main screen: sets the layout of getLayoutId, binds its views, then runs initView,
  * initListener and initData in that order.
@@ -33,6 +35,18 @@ public abstract class FullScreenBaseActivity extends AppCompatActivity {
         initView();
         initListener();
         initData();
+    }
+
+    /** A reply of the main screen's helpers (popup ad, planner card). */
+    public void onDataResult(Object data) {
+    }
+
+    /** The coupon was claimed. */
+    public void onEmptyResult(EmptyBean emptyBean) {
+    }
+
+    /** The user accepted the agreement in dialog (the dialog that showed it). */
+    public void onAgreementAccepted(Object dialog, Object extra) {
     }
 
     @Override

@@ -18,4 +18,14 @@ public class SessionManager {
     public static boolean canInitSdk(Context context, boolean accepted) {
         return (boolean) PrefsUtil.get(context, KEY_AGREEMENT, accepted);
     }
+
+    /**
+     * Binds the saved session to this screen's application: always when replace is true, else
+     * only when nothing is bound yet.
+     */
+    public static void attach(Context context, boolean replace) {
+        if (replace || UserSession.getContext() == null) {
+            UserSession.init(context);
+        }
+    }
 }

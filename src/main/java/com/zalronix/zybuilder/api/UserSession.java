@@ -27,10 +27,6 @@ public class UserSession {
         return !TextUtils.isEmpty(getUserAuthKey());
     }
 
-    public static boolean isLoggedIn() {
-        return isLogin();
-    }
-
     /**
      * The signed-in user's id: the UserGroupId the login saved, "" when signed out.
      */

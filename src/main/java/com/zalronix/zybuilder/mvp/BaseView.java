@@ -33,4 +33,8 @@ public interface BaseView<T> {
 
     default void onDataReceived(Object data, Object extra) {
     }
+
+    /** A reply for the question-bank tab, which takes its replies here rather than in showData. */
+    default void onDataLoaded(Object data) {
+    }
 }

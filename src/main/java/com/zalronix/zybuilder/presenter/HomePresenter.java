@@ -2,12 +2,14 @@ package com.zalronix.zybuilder.presenter;
 
 import com.zalronix.zybuilder.api2.MessageApi;
 import com.zalronix.zybuilder.httpbean.MsgCountBean;
+import com.zalronix.zybuilder.httpbean.PlannerBean;
 import com.zalronix.zybuilder.mvp.BaseView;
 import com.zalronix.zybuilder.net.BeanCallback;
 
 /**
  * The home screens' requests. Its view is a screen (every BaseActivity, every BaseFragment):
- * replies go to the view's showData, failures to its showError.
+ * replies go to the view's showData and onDataLoaded (the question-bank tab takes them there),
+ * failures to its showError.
  */
 public class HomePresenter {
     private final BaseView<Object> view;
@@ -22,6 +24,22 @@ public class HomePresenter {
             @Override
             public void onSuccess(MsgCountBean result) {
                 view.showData(result);
+                view.onDataLoaded(result);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.showError(e.getMessage());
+            }
+        });
+    }
+
+    /** The study planner's WeChat card for source laiYuan, as a PlannerBean. */
+    public void loadPlanner(String laiYuan) {
+        new MessageApi().getWeixinImage(laiYuan, new BeanCallback<PlannerBean>() {
+            @Override
+            public void onSuccess(PlannerBean result) {
+                view.onDataLoaded(result);
             }
 
             @Override
