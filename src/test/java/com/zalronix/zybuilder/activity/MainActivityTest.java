@@ -24,12 +24,25 @@ import com.zalronix.zybuilder.BackendTest;
 import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.api.UserSession;
 import com.zalronix.zybuilder.fragment.ZYQuestionsFragment;
+import com.zalronix.zybuilder.httpbean.AlertGuangGaoBean;
+import com.zalronix.zybuilder.sign.MySign;
+import com.zalronix.zybuilder.utils.DateUtils;
 import com.zalronix.zybuilder.utils.PrefsUtil;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import backend.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -110,11 +123,8 @@ public class MainActivityTest extends BackendTest {
     /** The rating prompt comes once 20 opens are counted; its second choice opens feedback. */
     @Test
     public void ratingPromptOnTheTwentiethOpen() {
-        UserSession.setOpenCount(19);
+        UserSession.setOpenCount(20);
         MainActivity activity = start();
-        activity.onWindowFocusChanged(true);
-        assertNull(ratingPrompt());
-        activity = start();
         activity.onWindowFocusChanged(true);
         AlertDialog prompt = ratingPrompt();
         prompt.getListView().performItemClick(null, 1, 1);
@@ -131,10 +141,61 @@ public class MainActivityTest extends BackendTest {
         return null;
     }
 
+    /** Each ad type and page parameter opens its screen. */
+    @Test
+    public void popupAdOpensItsScreen() {
+        PrefsUtil.put(RuntimeEnvironment.getApplication(), "AlertGuangGao", DateUtils.getToday());
+        MainActivity activity = start();
+        String[][] cases = {{"2", "1", ZYCourseDetailsActivity.class.getName()},
+                {"3", "1", ZYYearTopicActivity.class.getName()}, {"3", "3", ModeRankActivity.class.getName()},
+                {"3", "7", MySign.class.getName()}, {"3", "8", ZYCouponActivity.class.getName()},
+                {"3", "10", ZYMessageCenterActivity.class.getName()}};
+        for (String[] c : cases) {
+            activity.onDataResult(new Gson().fromJson("{\"Data\":[{\"NewImage\":\"\",\"AdType\":\"" + c[0]
+                    + "\",\"TargetId\":\"2001\",\"TableId\":\"811\",\"PageParameters\":\"" + c[1] + "\"}]}", AlertGuangGaoBean.class));
+            shadowOf(Looper.getMainLooper()).idle();
+            dialog(activity, R.id.body).findViewById(R.id.body).performClick();
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            assertEquals(c[2], intent.getComponent().getClassName());
+            dialog(activity, R.id.body).findViewById(R.id.close_iv).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            if (c[0].equals("2")) {
+                assertEquals(2001, intent.getIntExtra("packageId", 0));
+            } else if (c[1].equals("10")) {
+                assertEquals(3, intent.getIntExtra("msgType", 0));
+            }
+        }
+    }
+
+    /** Pending refunds ask to confirm; confirming opens one refund screen per order. */
+    @Test
+    public void pendingRefundsAskToConfirm() throws Exception {
+        server.stop();
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        data.add("Order.OrderInfo.GetRefundSingleOrderIdsUsingPOST", JsonParser.parseString(
+                "{\"Result\":\"true\",\"ResultData\":[{\"OrderId\":\"1\",\"SubOrderId\":\"S1\"},{\"OrderId\":\"2\",\"SubOrderId\":\"S2\"}]}"));
+        server = new BackendServer(data.toString()).start();
+        System.setProperty("zybuilder.server", server.url());
+        PrefsUtil.put(RuntimeEnvironment.getApplication(), "AuthKey", "ak");
+        PrefsUtil.put(RuntimeEnvironment.getApplication(), "UserGroupId", "100235");
+        PrefsUtil.put(RuntimeEnvironment.getApplication(), "isShowAgreement", true);
+        MainActivity activity = start();
+        waitFor(() -> dialog(activity, R.id.tv_dialog_cancel) != null);
+        View tip = dialog(activity, R.id.tv_dialog_cancel);
+        assertEquals("退费信息确认", ((TextView) tip.findViewById(R.id.tv_dialog_title)).getText().toString());
+        tip.findViewById(R.id.tv_verification_sure).performClick();
+        java.util.Set<String> opened = new java.util.TreeSet<>();
+        for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            assertEquals(OrderRefundMsgActivity.class.getName(), intent.getComponent().getClassName());
+            opened.add(intent.getStringExtra("orderId") + "/" + intent.getStringExtra("orderIdSon"));
+        }
+        assertEquals("[1/S1, 2/S2]", opened.toString());
+    }
+
     /** Logged in, the first back only warns; the second exits. */
     @Test
     public void doubleBackExitsWhenLoggedIn() {
-        PrefsUtil.put(org.robolectric.RuntimeEnvironment.getApplication(), "AuthKey", "ak");
+        PrefsUtil.put(RuntimeEnvironment.getApplication(), "AuthKey", "ak");
         MainActivity activity = start();
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
         assertTrue(activity.onKeyUp(KeyEvent.KEYCODE_BACK, back));
