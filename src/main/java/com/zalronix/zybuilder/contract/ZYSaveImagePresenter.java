@@ -14,6 +14,7 @@ public class ZYSaveImagePresenter {
     public interface ZYSaveImageView {
         void onBaseResult(ZYBaseHttpBean baseBean);
 
+        /** The main screen's own callback for an upload's bean; this presenter reports through onBaseResult. */
         void onSaveImageResult(ZYSaveImageBean zySaveImageBean);
 
         void showToast(String msg);
