@@ -1,9 +1,29 @@
 package com.zalronix.zybuilder.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.zalronix.zybuilder.api2.CourseDetailApiImpl;
+import com.zalronix.zybuilder.httpbean.ZYPlayLuBoBean;
+import com.zalronix.zybuilder.net.ResultCallback;
 
 /**
- * A registered screen that the screens in the build start; its own issue gives it its content.
+ * The recordings of a live class: the lesson screen on the recordings of one subject
+ * ("subjectID") and class type ("classTypeId", titled by "subj") in a directory
+ * ("key_directory_id"). Without a subject there is nothing to ask for: the empty state shows.
  */
-public class ZYPlayBackActivity extends AppCompatActivity {
+public class ZYPlayBackActivity extends AlreadyBugActivity {
+
+    @Override
+    protected String getTitleText() {
+        return getIntent().getStringExtra("subj");
+    }
+
+    @Override
+    protected void loadLessons(ResultCallback<ZYPlayLuBoBean> callback) {
+        String subjectId = getIntent().getStringExtra("subjectID");
+        if (subjectId == null) {
+            multipleStatusView.showEmpty();
+            return;
+        }
+        new CourseDetailApiImpl().getLiveCourseDetail(subjectId, getIntent().getStringExtra("classTypeId"),
+                getIntent().getStringExtra("key_directory_id"), callback);
+    }
 }
