@@ -357,7 +357,7 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
                                         startActivity(new Intent(context, MySign.class));
                                     } else if (TextUtils.equals("8", adData.getPageParameters())) {
                                         //优惠券
-                                        startActivity(new Intent(context, YouHuiQuanActivity.class));
+                                        startActivity(new Intent(context, ZYCouponActivity.class));
                                     } else if (TextUtils.equals("9", adData.getPageParameters())) {
                                         // Values "9" and "10" open the same message center,
                                         // differing only in msgType 2 or 3.

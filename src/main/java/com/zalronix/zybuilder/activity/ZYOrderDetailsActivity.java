@@ -306,6 +306,7 @@ public class ZYOrderDetailsActivity extends BaseActivity implements OrderDetailC
                 cash = orderBean.getQianFeiCash();
 
             }
+            price = cash;
             tvOldMoney.setText("￥" + cash);
             tvAllMoney.setText("￥" + cash);
             orderDetailsPriceT.setText("￥" + cash);
@@ -340,6 +341,13 @@ public class ZYOrderDetailsActivity extends BaseActivity implements OrderDetailC
 
 
         }
+        packageCollectPresenter = new PackageCollectPresenter(this, packageId + "");
+        payRequestPresenter = new PayRequestPresenter(this);
+        payRequestPresenter.loadCoupons();
+        goldPresenter = new GoldPresenter(this);
+        goldPresenter.loadGold();
+        orderDetailPresenter = new OrderDetailPresenter(this);
+        orderDetailPresenter.getOrderDetails(orderId, orderType);
 
 
     }
@@ -384,14 +392,14 @@ public class ZYOrderDetailsActivity extends BaseActivity implements OrderDetailC
                 break;
             case R.id.rlYHQ:
                 if (hasYouHuiQuan) {
-                    Intent intent = new Intent(mContext, YouHuiQuanActivity.class);
+                    Intent intent = new Intent(mContext, ZYCouponActivity.class);
                     intent.putExtra("type", 1);
                     intent.putExtra("fullMoney", price);
                     startActivityForResult(intent, 111);
                 }
                 break;
             case R.id.tv_gold_info:
-                ConfirmDialog.newInstance(" 金币使用规则","金币支付不得超过每笔订单应付金额的%5\n\n金币一旦使用，不管订单是否完成，不予退回","","我知道了")
+                ConfirmDialog.newInstance(" 金币使用规则","金币支付不得超过每笔订单应付金额的5%\n\n金币一旦使用，不管订单是否完成，不予退回","","我知道了")
                         .setSingleButton(true)
                         .setOnRightClickListener(new ConfirmDialog.ConfirmDialogListener() {
                             @Override
@@ -417,7 +425,7 @@ public class ZYOrderDetailsActivity extends BaseActivity implements OrderDetailC
                                 orderPayPresenter = new OrderPayPresenter(this, orderId);
                                 orderPayPresenter.getWxPayInfo();
                             }else {
-                                ToastUtils.show("请选先安装微信");
+                                ToastUtils.show("请先安装微信");
                             }
 
 
@@ -434,7 +442,7 @@ public class ZYOrderDetailsActivity extends BaseActivity implements OrderDetailC
                                 orderPayPresenter.getPayInfo(orderId,6);
 
                             }else{
-                                ToastUtils.show("请选先安装微信");
+                                ToastUtils.show("请先安装微信");
 
                             }
                         }else {
@@ -451,7 +459,7 @@ public class ZYOrderDetailsActivity extends BaseActivity implements OrderDetailC
                             orderPayPresenter.getPayInfo(orderId,6);
 
                         }else{
-                            ToastUtils.show("请选先安装微信");
+                            ToastUtils.show("请先安装微信");
 
                         }
                     }else {
@@ -505,6 +513,7 @@ public class ZYOrderDetailsActivity extends BaseActivity implements OrderDetailC
     @Override
     public void showData(Object data) {
         if (data instanceof YouHuiQBean) {
+            rlYHQ.setVisibility(View.VISIBLE);
 
             if (ListUtils.isNotEmpty(((YouHuiQBean) data).getData().get(0).getWeiShiYong())) {
                 hasYouHuiQuan = true;
@@ -517,6 +526,8 @@ public class ZYOrderDetailsActivity extends BaseActivity implements OrderDetailC
         } else if (data instanceof ZYGoldNumBean) {
             ZYGoldNumBean goldNumBean = (ZYGoldNumBean) data;
             if (goldNumBean != null && goldNumBean.getResultData() != null) {
+                rlGold.setVisibility(View.VISIBLE);
+                activity_order_details_jinbi.setVisibility(View.VISIBLE);
                 int totalGold=goldNumBean.getResultData().getGoldSum();
                 int goldMax = 0;  //可使用金币最大值
                 try {
@@ -569,7 +580,7 @@ public class ZYOrderDetailsActivity extends BaseActivity implements OrderDetailC
                     orderPayPresenter = new OrderPayPresenter(this, this.orderId);
                     orderPayPresenter.getWxPayInfo();
                 }else {
-                    ToastUtils.show("请选先安装微信");
+                    ToastUtils.show("请先安装微信");
                 }
 
 
@@ -707,6 +718,7 @@ public class ZYOrderDetailsActivity extends BaseActivity implements OrderDetailC
         } else {
             if (orderBean != null) {
                 if (orderBean.getOldOrder() == 2) {
+                    orderStatePresenter = new OrderStatePresenter(this, orderId);
                     orderStatePresenter.getOrderState("");
                 } else {
                     ToastUtils.show("支付成功");

@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.a.f;
 import com.scwang.smart.refresh.layout.c.g;
 import com.zalronix.zybuilder.R;
-import com.zalronix.zybuilder.activity.ZYOrderCompleteDetailsActivity;
+import com.zalronix.zybuilder.activity.ZYOrderDetailsActivity;
 import com.zalronix.zybuilder.common.recycler.ViewHolder;
 import com.zalronix.zybuilder.common.recycler.adapter.CommonAdapter;
 import com.zalronix.zybuilder.common.recycler.adapter.OnItemClickListener;
@@ -222,7 +222,7 @@ public class MyOrderFragment extends BaseFragment implements orderlist.MyOrderVi
             @Override
             public void onItemClick(@Nullable Object data, int position) {
                 MyOrderNewBean.ResultDataBean orderBean = (MyOrderNewBean.ResultDataBean) data;
-                Intent intent = new Intent(activity, ZYOrderCompleteDetailsActivity.class);
+                Intent intent = new Intent(activity, ZYOrderDetailsActivity.class);
                 // This putExtra overload compiles only because the bean is Serializable or
                 // Parcelable. The bean is sent under "order_bean".
                 intent.putExtra("order_bean", orderBean);

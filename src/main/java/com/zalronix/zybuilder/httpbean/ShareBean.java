@@ -7,6 +7,10 @@ public class ShareBean {
 
     private String Name;
 
+    public ShareBean(String name) {
+        Name = name;
+    }
+
     public String getName() {
         return Name;
     }

@@ -1,0 +1,54 @@
+package com.zalronix.zybuilder.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.zalronix.zybuilder.BackendTest;
+import com.zalronix.zybuilder.R;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CourseDetailsTest extends BackendTest {
+
+    private ZYCourseDetailsActivity open(int packageId) {
+        Intent intent = new Intent().putExtra("packageId", packageId).putExtra("key_directory_id", "3");
+        return Robolectric.buildActivity(ZYCourseDetailsActivity.class, intent).setup().get();
+    }
+
+    /** The package's price, title, hours, bought count and introduction images show; buy shows the contact dialog. */
+    @Test
+    public void showsThePackage() throws Exception {
+        ZYCourseDetailsActivity activity = open(2001);
+        waitFor(() -> activity.Price.getText().length() > 0);
+        assertEquals("2001", new JSONObject(server.lastRequest().get("req")).getString("PackageId"));
+        assertEquals("¥1980", activity.Price.getText().toString());
+        assertEquals("一级建造师 精讲通关班", activity.tvTitle.getText().toString());
+        assertEquals("课时：120", activity.tvTime.getText().toString());
+        assertEquals("已有236人报名", activity.tvApplyPeople.getText().toString());
+        assertEquals("课程介绍", activity.yearTopicTablayout.getTitleView(0).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment intro = activity.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(2, ((LinearLayout) intro.getView().findViewById(R.id.llImages)).getChildCount());
+
+        activity.purchase.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().getFragments().get(1);
+        assertTrue(dialog.getDialog().isShowing());
+    }
+}

@@ -1,0 +1,16 @@
+package com.tencent.mm.sdk.openapi;
+
+import com.tencent.mm.sdk.modelpay.PayReq;
+
+/**
+ * Stand-in for the WeChat SDK's API handle (see WXAPIFactory).
+ */
+public interface IWXAPI {
+    boolean registerApp(String appId);
+
+    boolean isWXAppInstalled();
+
+    boolean isWXAppSupportAPI();
+
+    boolean sendReq(PayReq req);
+}
