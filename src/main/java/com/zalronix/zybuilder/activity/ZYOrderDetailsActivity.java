@@ -343,9 +343,7 @@ public class ZYOrderDetailsActivity extends BaseActivity implements OrderDetailC
         }
         packageCollectPresenter = new PackageCollectPresenter(this, packageId + "");
         payRequestPresenter = new PayRequestPresenter(this);
-        payRequestPresenter.loadCoupons();
         goldPresenter = new GoldPresenter(this);
-        goldPresenter.loadGold();
         orderDetailPresenter = new OrderDetailPresenter(this);
         orderDetailPresenter.getOrderDetails(orderId, orderType);
 
@@ -657,6 +655,9 @@ public class ZYOrderDetailsActivity extends BaseActivity implements OrderDetailC
             }
             tvYouHuiMoney.setTextColor(Color.parseColor("#F04F40"));
         }
+        // The coupons and gold coins to take off are asked for once the order stands.
+        payRequestPresenter.loadCoupons();
+        goldPresenter.loadGold();
 
 
     }

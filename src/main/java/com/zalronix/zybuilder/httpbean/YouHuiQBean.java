@@ -23,6 +23,33 @@ public class YouHuiQBean extends ZYBaseHttpBean {
          * One unused coupon.
          */
         public static class WeiShiYongBean {
+            private String YouHuiJuanId;
+            private String MingCheng;
+            private String JinE;
+            private String ManJian;
+            private String YouXiaoQi;
+
+            public String getYouHuiJuanId() {
+                return YouHuiJuanId;
+            }
+
+            public String getMingCheng() {
+                return MingCheng;
+            }
+
+            /** The amount taken off. */
+            public String getJinE() {
+                return JinE;
+            }
+
+            /** The order amount from which the coupon can be used. */
+            public String getManJian() {
+                return ManJian;
+            }
+
+            public String getYouXiaoQi() {
+                return YouXiaoQi;
+            }
         }
     }
 }

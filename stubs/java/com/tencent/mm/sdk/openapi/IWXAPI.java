@@ -1,5 +1,7 @@
 package com.tencent.mm.sdk.openapi;
 
+import android.content.Intent;
+
 import com.tencent.mm.sdk.modelpay.PayReq;
 
 /**
@@ -13,4 +15,7 @@ public interface IWXAPI {
     boolean isWXAppSupportAPI();
 
     boolean sendReq(PayReq req);
+
+    /** Hands the answer that an intent from WeChat carries to the handler. */
+    boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
 }
