@@ -46,9 +46,37 @@ public class CourseDetailsTest extends BackendTest {
         Fragment intro = activity.getSupportFragmentManager().getFragments().get(0);
         assertEquals(2, ((LinearLayout) intro.getView().findViewById(R.id.llImages)).getChildCount());
 
-        activity.purchase.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        OrderDetailsTest.click(activity.purchase);
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().getFragments().get(1);
         assertTrue(dialog.getDialog().isShowing());
+    }
+
+    /** A bought package offers "去学习"; customer service opens its screen and back closes. */
+    @Test
+    public void boughtPackageAndButtons() throws Exception {
+        server.stop();
+        server = new BackendServer("{\"Common.KeCheng.GetShopDetails\": {\"Result\": \"true\", \"ResultData\": {\"Price\": \"980\","
+                + " \"ExistFlag\": \"1\", \"BuyCount\": 100, \"CourseHour\": \"60\", \"FangXiang\": \"二级建造师\", \"PackageName\": \"串讲班\"}}}").start();
+        System.setProperty("zybuilder.server", server.url());
+        ZYCourseDetailsActivity activity = open(2002);
+        waitFor(() -> activity.Price.getText().length() > 0);
+        assertEquals("去学习", activity.purchase.getText().toString());
+        assertEquals("", activity.tvApplyPeople.getText().toString());
+
+        OrderDetailsTest.click(activity.findViewById(R.id.ivKf));
+        assertEquals(ZYFuntalkActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        OrderDetailsTest.click(activity.lnztJtImage);
+        assertTrue(activity.isFinishing());
+    }
+
+    /** A server error toasts its message. */
+    @Test
+    public void serverErrorToastsItsMessage() throws Exception {
+        server.stop();
+        server = new BackendServer("{\"Common.KeCheng.GetShopDetails\": {\"Result\": \"false\", \"errMsg\": \"套餐已下架\"}}").start();
+        System.setProperty("zybuilder.server", server.url());
+        open(2003);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("套餐已下架", ShadowToast.getTextOfLatestToast());
     }
 }
