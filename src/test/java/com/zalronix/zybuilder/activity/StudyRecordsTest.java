@@ -1,0 +1,191 @@
+package com.zalronix.zybuilder.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zalronix.zybuilder.BackendTest;
+import com.zalronix.zybuilder.R;
+import com.zalronix.zybuilder.flycotablayout.SlidingTabLayout;
+import com.zalronix.zybuilder.utils.PrefsUtil;
+
+import java.io.IOException;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class StudyRecordsTest extends BackendTest {
+
+    private static <T extends Activity> T open(Class<T> screen, int columnId) {
+        return Robolectric.buildActivity(screen, new Intent().putExtra("columnID", columnId)).setup().get();
+    }
+
+    /** Hands the server other data. */
+    private void serve(String json) throws IOException {
+        server.stop();
+        server = new BackendServer(json).start();
+        System.setProperty("zybuilder.server", server.url());
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks a view and returns the answering screen it started. */
+    private static Intent click(Activity activity, View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ZYDatiActivity.class.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The first category page of a collection or error book, once its tabs are up. */
+    private static View firstPage(ZYTestCollectionActivity activity) {
+        SlidingTabLayout tabs = activity.findViewById(R.id.tabs);
+        waitFor(() -> tabs.getTitleView(3) != null
+                && !activity.getSupportFragmentManager().getFragments().isEmpty());
+        return activity.getSupportFragmentManager().getFragments().get(0).getView();
+    }
+
+    /** The collected questions by category with their counts; "all" and a subject open their questions. */
+    @Test
+    public void collectionShowsCategoriesAndOpensQuestions() throws Exception {
+        ZYTestCollectionActivity activity = open(ZYTestCollectionActivity.class, 4);
+        View page = firstPage(activity);
+        JSONObject req = new JSONObject(server.lastRequest().get("req"));
+        assertEquals(4, req.getInt("ExamId"));
+        SlidingTabLayout tabs = activity.findViewById(R.id.tabs);
+        assertEquals("考点(10)", tabs.getTitleView(0).getText().toString());
+        assertEquals("智能(1)", tabs.getTitleView(3).getText().toString());
+        assertEquals("10", text(page, R.id.tvAllCount));
+        RecyclerView subjects = page.findViewById(R.id.rvCollect);
+        assertEquals(2, subjects.getAdapter().getItemCount());
+        assertEquals("6 道", text(row(subjects, 0), R.id.tvInfo));
+
+        Intent all = click(activity, page.findViewById(R.id.rlAll));
+        assertEquals(1, all.getIntExtra("key_collect_type", 0));
+        assertEquals(0, all.getIntExtra("key_subject_id", -1));
+        assertEquals(1, all.getIntExtra("key_paper_type", 0));
+        assertEquals(4, all.getIntExtra("key_lanmuid", 0));
+        assertEquals(0, all.getIntExtra("key_redo", -1));
+        Intent subject = click(activity, row(subjects, 1));
+        assertEquals(19, subject.getIntExtra("key_subject_id", 0));
+        assertEquals("建设工程项目管理", subject.getStringExtra("key_paper_name"));
+    }
+
+    /** A pull reloads the category; a category the reply leaves out shows 0 and the empty state. */
+    @Test
+    public void pullReloadsAndAMissingCategoryIsEmpty() throws Exception {
+        ZYTestCollectionActivity activity = open(ZYTestCollectionActivity.class, 3);
+        View page = firstPage(activity);
+        serve("{\"JianZaoApiYiJianCopy.JZSTiKuV4.PaperShouCangNew\":"
+                + "{\"Result\":\"true\",\"Data\":[{\"LiNian\":[{\"SumCount\":3,\"List\":[]}]}]}}");
+        SmartRefreshLayout refresh = page.findViewById(R.id.mRefreshLayout);
+        refresh.autoRefresh();
+        waitFor(() -> !refresh.isRefreshing());
+        assertEquals("0", text(page, R.id.tvAllCount));
+        assertEquals(0, ((RecyclerView) page.findViewById(R.id.rvCollect)).getAdapter().getItemCount());
+        assertTrue(page.findViewById(R.id.tvStatusEmpty).isShown());
+    }
+
+    /** The error book's categories, redoing wrong questions from a subject and from a record, deleting a record. */
+    @Test
+    public void errorBookRedoesAndDeletesRecords() throws Exception {
+        ZYErrorSubjectActivity activity = open(ZYErrorSubjectActivity.class, 3);
+        View page = firstPage(activity);
+        SlidingTabLayout tabs = activity.findViewById(R.id.tabs);
+        assertEquals("考点(20)", tabs.getTitleView(0).getText().toString());
+        assertEquals("全部错题", text(page, R.id.tvAllTitle));
+        Intent subject = click(activity, row(page.findViewById(R.id.rvCollect), 0));
+        assertEquals(2, subject.getIntExtra("key_collect_type", 0));
+        assertEquals(1, subject.getIntExtra("key_redo", 0));
+        assertEquals(18, subject.getIntExtra("key_subject_id", 0));
+
+        RecyclerView records = activity.findViewById(R.id.rv_records);
+        waitFor(() -> records.getChildCount() == 1);
+        assertEquals("错题 3 道 · 2024-05-18 10:00:00", text(row(records, 0), R.id.tvInfo));
+        Intent redo = click(activity, row(records, 0));
+        assertEquals(5001, redo.getIntExtra("key_paper_id", 0));
+        assertEquals(1, redo.getIntExtra("key_redo", 0));
+        assertEquals(2, redo.getIntExtra("key_collect_type", 0));
+
+        row(records, 0).findViewById(R.id.tvDelete).performClick();
+        waitFor(() -> records.getAdapter().getItemCount() == 0);
+        assertEquals("JianZaoApiYiJianCopy.JZSUserInfoV4.DeleteErrorRecord", server.lastRequest().get("method"));
+        JSONObject req = new JSONObject(server.lastRequest().get("req"));
+        assertEquals("7701", req.getString("RId"));
+        assertEquals("KaoDian", req.getString("TableName"));
+    }
+
+    /** The papers taken with their scores; one reopens, one is deleted, and with none left the empty state shows. */
+    @Test
+    public void historyReopensAndDeletesPapers() throws Exception {
+        ZYHistoricalTestActivity activity = open(ZYHistoricalTestActivity.class, 4);
+        RecyclerView papers = activity.findViewById(R.id.rv_message);
+        waitFor(() -> papers.getChildCount() == 2);
+        assertEquals(4, new JSONObject(server.lastRequest().get("req")).getInt("Directory"));
+        assertEquals("得分 120/160 · 2024-06-22 12:00:00", text(row(papers, 1), R.id.tvInfo));
+        Intent reopen = click(activity, row(papers, 1));
+        assertEquals(6001, reopen.getIntExtra("key_paper_id", 0));
+        assertEquals(3, reopen.getIntExtra("key_paper_type", 0));
+        assertEquals(2, reopen.getIntExtra("key_kaoshi_moshi", 0));
+        assertEquals(4, reopen.getIntExtra("key_lanmuid", 0));
+
+        row(papers, 0).findViewById(R.id.tvDelete).performClick();
+        waitFor(() -> papers.getAdapter().getItemCount() == 1);
+        assertEquals(5001, new JSONObject(server.lastRequest().get("req")).getInt("PaperId"));
+        shadowOf(Looper.getMainLooper()).idle();
+        row(papers, 0).findViewById(R.id.tvDelete).performClick();
+        waitFor(() -> papers.getAdapter().getItemCount() == 0);
+        assertTrue(activity.findViewById(R.id.tvStatusEmpty).isShown());
+    }
+
+    /** A delete the server refuses toasts its message and keeps the paper. */
+    @Test
+    public void refusedDeleteKeepsThePaper() throws Exception {
+        serve("{\"JianZaoApiYiJianCopy.JZSUserInfoV4.GetExamRecordList\":{\"Result\":\"true\","
+                + "\"Data\":[{\"PaperId\":5001,\"PaperName\":\"P\"}]},"
+                + "\"JianZaoApiYiJianCopy.JZSTiKuV4.DeleteAppPaper\":{\"Result\":\"false\",\"errMsg\":\"删除失败\"}}");
+        ZYHistoricalTestActivity activity = open(ZYHistoricalTestActivity.class, 3);
+        RecyclerView papers = activity.findViewById(R.id.rv_message);
+        waitFor(() -> papers.getChildCount() == 1);
+        row(papers, 0).findViewById(R.id.tvDelete).performClick();
+        waitFor(() -> "删除失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("删除失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, papers.getAdapter().getItemCount());
+    }
+
+    /** The study time, and the report page of the column last chosen on the question-bank tab. */
+    @Test
+    public void studyReportShowsTimeAndLoadsThePage() {
+        PrefsUtil.put(RuntimeEnvironment.getApplication(), "mColumnId", 4);
+        ZYStudyReportActivity activity = Robolectric.buildActivity(ZYStudyReportActivity.class).setup().get();
+        WebView web = activity.findViewById(R.id.web_view);
+        waitFor(() -> activity.tvStudyTime.length() > 0 && shadowOf(web).getLastLoadedUrl() != null);
+        assertEquals("今日学习 45 分钟 · 累计 1260 分钟 · 连续 6 天", activity.tvStudyTime.getText().toString());
+        assertEquals("https://www.example.com/report/study/200235.html", shadowOf(web).getLastLoadedUrl());
+    }
+}
