@@ -191,7 +191,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
                         // an ad load starts the next one.
                         handler2.removeMessages(MSG_FLOATING_AD_TICK);
 
-                        AdAnimUtils.animateFloatingAd(ivFloatingAd, ivFloatingAdClose, 2);
+                        AdAnimUtils.startAnim(ivFloatingAd, ivFloatingAdClose, 2);
 
                     }else {
                         Message message = handler2.obtainMessage(MSG_FLOATING_AD_TICK);
@@ -218,7 +218,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
     }
 
     @Override
-    public void setBannerAds(List<ZYInformationCarousel.DataBean> dataBeans) {
+    public void showBanners(List<ZYInformationCarousel.DataBean> dataBeans) {
         // A null or empty ad list leaves the current banner unchanged.
         if (dataBeans != null && dataBeans.size() > 0) {
             if (questionsBander != null) {
@@ -272,13 +272,13 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
 
 
         adPresenter = new AdPresenter(this, "127");
-        adPresenter.start();
-        adPresenter.loadAds(4);
+        adPresenter.requestData();
+        adPresenter.loadBannerAd(4);
 
         listPresenter = new ChapterListPresenter(this);
         // 设置适配器数据
         initAdapter();
-        listPresenter.loadChapters(4);
+        listPresenter.loadCountdown(4);
 
         setClickListeners();
         setSlideTouchListener();
@@ -326,7 +326,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
                             countDis = 0;
                             handler2.removeMessages(MSG_FLOATING_AD_TICK);
                             if (ivFloatingAdClose.getVisibility() == View.GONE) {
-                                AdAnimUtils.animateFloatingAd(ivFloatingAd, ivFloatingAdClose, 1);
+                                AdAnimUtils.startAnim(ivFloatingAd, ivFloatingAdClose, 1);
                                 isAnim = true;
                             }
                         }
@@ -464,7 +464,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
                     isClearData = false;
                     listPresenter.loadChapterList(4, 27);
                 } else {
-                    ExpandUtils.toggleExpand(elvConstructionManagement, ivConstructionManagement);
+                    ExpandUtils.toggle(elvConstructionManagement, ivConstructionManagement);
                 }
                 break;
             case R.id.rlRegulationsAndRelated:
@@ -472,7 +472,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
                     isClearData = false;
                     listPresenter.loadChapterList(4, 28);
                 } else {
-                    ExpandUtils.toggleExpand(elvRegulationsAndRelated, ivRegulationsAndRelated);
+                    ExpandUtils.toggle(elvRegulationsAndRelated, ivRegulationsAndRelated);
                 }
                 break;
             case R.id.rlConstructionEngineering:
@@ -480,7 +480,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
                     isClearData = false;
                     listPresenter.loadChapterList(4, 29);
                 } else {
-                    ExpandUtils.toggleExpand(elvConstructionEngineering, ivConstructionEngineering);
+                    ExpandUtils.toggle(elvConstructionEngineering, ivConstructionEngineering);
                 }
                 break;
             case R.id.rlElectromechanicalEngineering:
@@ -488,7 +488,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
                     isClearData = false;
                     listPresenter.loadChapterList(4, 30);
                 } else {
-                    ExpandUtils.toggleExpand(elvElectromechanicalEngineering, ivElectromechanicalEngineering);
+                    ExpandUtils.toggle(elvElectromechanicalEngineering, ivElectromechanicalEngineering);
                 }
                 break;
             case R.id.rlMunicipalEngineering:
@@ -496,7 +496,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
                     isClearData = false;
                     listPresenter.loadChapterList(4, 31);
                 } else {
-                    ExpandUtils.toggleExpand(elvMunicipalEngineering, ivMunicipalEngineering);
+                    ExpandUtils.toggle(elvMunicipalEngineering, ivMunicipalEngineering);
                 }
                 break;
             case R.id.rlHighwayEngineering:
@@ -504,7 +504,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
                     isClearData = false;
                     listPresenter.loadChapterList(4, 32);
                 } else {
-                    ExpandUtils.toggleExpand(elvHighwayEngineering, ivHighwayEngineering);
+                    ExpandUtils.toggle(elvHighwayEngineering, ivHighwayEngineering);
                 }
                 break;
             case R.id.rlWaterResourcesAndPower:
@@ -512,7 +512,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
                     isClearData = false;
                     listPresenter.loadChapterList(4, 90);
                 } else {
-                    ExpandUtils.toggleExpand(elvWaterResourcesAndPower, ivWaterResourcesAndPower);
+                    ExpandUtils.toggle(elvWaterResourcesAndPower, ivWaterResourcesAndPower);
                 }
                 break;
         }
@@ -530,9 +530,9 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
         // Type "2" always records the click. Other types record it only when they carry a target
         // URL.
         if (TextUtils.equals(bannerBean.getAdType(), "2")) {
-            adPresenter.recordClick(list.get(position).getTableId());
+            adPresenter.addClickCount(list.get(position).getTableId());
         } else if (!TextUtils.isEmpty(targetUrl)) {
-            adPresenter.recordClick(list.get(position).getTableId());
+            adPresenter.addClickCount(list.get(position).getTableId());
         }
 
         // Type "0" and any type other than "2" both open the target URL through AdJumpUtils, and
@@ -563,11 +563,11 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
     }
 
     @Override
-    public void handleLoadedData(Object data) {
+    public void onResponse(Object data) {
         if (data instanceof ZYPaperQuestionListBean) {
             // The paper is put in PaperCache before the answering page opens.
             ZYPaperQuestionListBean do_data = (ZYPaperQuestionListBean) data;
-            PaperCache.getInstance().put(do_data);
+            PaperCache.getInstance().setPaper(do_data);
             submitQuestions(do_data, 1, "0");
             startDatiActivity(do_data.getPaperId(), 2, paperName, 1);
         } else {
@@ -621,7 +621,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
                 // isRefresh is true only when coming back from the answering page. The reload then
                 // refreshes the data without opening or closing the section.
                 if (!isRefresh) {
-                    ExpandUtils.toggleExpand(elvConstructionManagement, ivConstructionManagement);
+                    ExpandUtils.toggle(elvConstructionManagement, ivConstructionManagement);
                 }
                 urbanAndRuralDevelopmentList.clear();
                 // Lists are cleared and refilled in place, never reassigned, because the adapters
@@ -632,7 +632,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
             // 法规及相关知识
             case 28:
                 if (!isRefresh) {
-                    ExpandUtils.toggleExpand(elvRegulationsAndRelated, ivRegulationsAndRelated);
+                    ExpandUtils.toggle(elvRegulationsAndRelated, ivRegulationsAndRelated);
                 }
                 maketAndPriceList.clear();
                 maketAndPriceList.addAll(bean.getData());
@@ -641,7 +641,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
             // 建筑工程项目
             case 29:
                 if (!isRefresh) {
-                    ExpandUtils.toggleExpand(elvConstructionEngineering, ivConstructionEngineering);
+                    ExpandUtils.toggle(elvConstructionEngineering, ivConstructionEngineering);
                 }
                 survivalAndManagerList.clear();
                 survivalAndManagerList.addAll(bean.getData());
@@ -650,7 +650,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
             // 机电工程
             case 30:
                 if (!isRefresh) {
-                    ExpandUtils.toggleExpand(elvElectromechanicalEngineering, ivElectromechanicalEngineering);
+                    ExpandUtils.toggle(elvElectromechanicalEngineering, ivElectromechanicalEngineering);
                 }
                 safetyAndEmergencyResponseList.clear();
                 safetyAndEmergencyResponseList.addAll(bean.getData());
@@ -658,7 +658,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
                 break;
             case 31:
                 if (!isRefresh) {
-                    ExpandUtils.toggleExpand(elvMunicipalEngineering, ivMunicipalEngineering);
+                    ExpandUtils.toggle(elvMunicipalEngineering, ivMunicipalEngineering);
                 }
                 constructionEngineeringList.clear();
                 constructionEngineeringList.addAll(bean.getData());
@@ -666,7 +666,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
                 break;
             case 32:
                 if (!isRefresh) {
-                    ExpandUtils.toggleExpand(elvHighwayEngineering, ivHighwayEngineering);
+                    ExpandUtils.toggle(elvHighwayEngineering, ivHighwayEngineering);
                 }
                 economyAndLawList.clear();
                 economyAndLawList.addAll(bean.getData());
@@ -674,7 +674,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
                 break;
             case 90:
                 if (!isRefresh) {
-                    ExpandUtils.toggleExpand(elvWaterResourcesAndPower, ivWaterResourcesAndPower);
+                    ExpandUtils.toggle(elvWaterResourcesAndPower, ivWaterResourcesAndPower);
                 }
                 managerList.clear();
                 managerList.addAll(bean.getData());
@@ -780,11 +780,11 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
         String tableId = "0";
         // A cached paper is parsed locally and opened at once. Otherwise the presenter is created
         // on first use and asked to load the paper.
-        if (PaperDataService.isCached(activity, paperId, tableId)) {
+        if (PaperDataService.hasPaper(activity, paperId, tableId)) {
             ZYPaperQuestionListBean bean = new ZYPaperQuestionListBean();// 试卷
-            bean = PaperParser.parse(PaperDataService.loadPaperData(activity, paperId, mode, 0));
+            bean = PaperParser.parse(PaperDataService.readPaper(activity, paperId, mode, 0));
 
-            PaperCache.getInstance().put(bean);
+            PaperCache.getInstance().setPaper(bean);
             startDatiActivity(bean.getPaperId(), 2, paperName, 1);
         } else {
             if (paperPresenter == null) {
@@ -828,11 +828,11 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
             listPresenter.loadChapterList(4, columnId);
         }
         try {
-            // If all three digits still read "0", loadChapters(4) runs again. The try block
+            // If all three digits still read "0", loadCountdown(4) runs again. The try block
             // swallows any failure so that onResume finishes.
             if (tvFirstTime.getText().toString().equals("0") && tvTwoTime.getText().toString().equals("0") && tvThreeTime.getText().toString().equals("0")) {
                 if (listPresenter != null) {
-                    listPresenter.loadChapters(4);
+                    listPresenter.loadCountdown(4);
                 }
             }
         } catch (Exception e) {
@@ -853,7 +853,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
 
     @Override
     public
-    void handleEmpty(EmptyBean data) {
+    void onEmptyResponse(EmptyBean data) {
 
     }
 
@@ -911,13 +911,13 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
     }
 
     @Override
-    public void showBannerAds(BannerAdBean bannerAdBean) {
+    public void showAds(BannerAdBean bannerAdBean) {
         // Only the first entry of each ad list is used.
         if (ListUtils.isNotEmpty(bannerAdBean.getResultData().getHengfu())) {
             hengfuTitle = bannerAdBean.getResultData().getHengfu().get(0).getTitle();
             hengfuUrl = bannerAdBean.getResultData().getHengfu().get(0).getNewSrc();
             Glide.with((Activity) activity).asBitmap()
-                    .load(ImageUrlUtils.buildImageUrl(bannerAdBean.getResultData().getHengfu().get(0).getImageUrl()))
+                    .load(ImageUrlUtils.getImageUrl(bannerAdBean.getResultData().getHengfu().get(0).getImageUrl()))
                     .into(new e_2<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -943,7 +943,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
             piaofuTitle = bannerAdBean.getResultData().getPiaofu().get(0).getTitle();
             piaofuUrl = bannerAdBean.getResultData().getPiaofu().get(0).getNewSrc();
             Glide.with((Activity) activity).asBitmap()
-                    .load(ImageUrlUtils.buildImageUrl(bannerAdBean.getResultData().getPiaofu().get(0).getImageUrl()))
+                    .load(ImageUrlUtils.getImageUrl(bannerAdBean.getResultData().getPiaofu().get(0).getImageUrl()))
                     .into(new e_2<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -979,7 +979,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
                     // restarts the countdown instead of opening the link.
                     if (ivFloatingAdClose.getVisibility() == View.GONE) {
                         handler2.sendEmptyMessage(MSG_FLOATING_AD_TICK);
-                        AdAnimUtils.animateFloatingAd(ivFloatingAd, ivFloatingAdClose, 1);
+                        AdAnimUtils.startAnim(ivFloatingAd, ivFloatingAdClose, 1);
                         return;
                     }
                     StatisticsEvent event = new StatisticsEvent(2,

@@ -240,7 +240,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         // This registration is paired with the unregister in onDestroy. clearData receives
         // MainEvent on the main thread.
         EventBus.getDefault().register(this);
@@ -250,7 +250,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
         expandableListViews = new ArrayList<>();
         iconViews = new ArrayList<>();
         adPresenter = new AdPresenter(this, "126");
-        adPresenter.loadCarousel();
+        adPresenter.requestData();
         adPresenter.loadBannerAd(3);
         chapterListPresenter = new ChapterListPresenter(this);
         // The value 3 is the same one sent as the "columnID" and "key_lanmuid" extras throughout

@@ -18,10 +18,19 @@ public class ZYZhangJieExamListBean extends ZYBaseHttpBean {
 
         private String mSubjectId;
         private String BigZhangJieId;
+        private String BigZhangJieName;
         private List<SmallZhangJieListBean> SmallZhangJieList;
 
         public void setmSubjectId(String mSubjectId) {
             this.mSubjectId = mSubjectId;
+        }
+
+        public String getmSubjectId() {
+            return mSubjectId;
+        }
+
+        public String getBigZhangJieName() {
+            return BigZhangJieName;
         }
 
         public String getBigZhangJieId() {
@@ -35,9 +44,14 @@ public class ZYZhangJieExamListBean extends ZYBaseHttpBean {
         public static class SmallZhangJieListBean {
 
             private String SmallZhangJieId;
+            private String SmallZhangJieName;
 
             public String getSmallZhangJieId() {
                 return SmallZhangJieId;
+            }
+
+            public String getSmallZhangJieName() {
+                return SmallZhangJieName;
             }
         }
     }

@@ -1,71 +1,82 @@
 package com.zalronix.zybuilder.service;
 
-import android.content.ContentValues;
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zalronix.zybuilder.httpbean.QuestionsBean;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 /**
- * Keeps the questions of a paper on the device, one row per question with the paper's state
- * beside it, so that the paper can be opened again without the server.
+ * Keeps the papers on the device, one JSON file per paper (and tableId) in the app's files
+ * directory, written with the names of ZYPaperQuestionListBean so that PaperParser reads it back.
  */
 public class PaperDataService {
-    private static final String TABLE = "paper_question";
-    private static PaperDb db;
 
     /**
      * Saves the question at its 1-based position of the paper, replacing the one saved there
-     * before. count is how many questions have been saved so far in this run.
+     * before, and the paper's state beside it. count is how many questions have been saved so far
+     * in this run.
      */
-    public static void saveQuestion(Context context, QuestionsBean question, int position, int count, int paperId,
+    public static synchronized void saveQuestion(Context context, QuestionsBean question, int position, int count, int paperId,
                                     int tableId, int type, String reportUrl, String isSaved, String siteScore,
                                     String remainingTime, String timeLimit, String doneCount, String clientTime,
                                     String submitTime, String score) {
-        ContentValues values = new ContentValues();
-        values.put("paper_id", paperId);
-        values.put("table_id", tableId);
-        values.put("position", position);
-        values.put("count", count);
-        values.put("type", type);
-        values.put("question", new Gson().toJson(question));
-        values.put("report_url", reportUrl);
-        values.put("is_saved", isSaved);
-        values.put("site_score", siteScore);
-        values.put("remaining_time", remainingTime);
-        values.put("time_limit", timeLimit);
-        values.put("done_count", doneCount);
-        values.put("client_time", clientTime);
-        values.put("submit_time", submitTime);
-        values.put("score", score);
-        open(context).insertWithOnConflict(TABLE, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        File file = file(context, paperId, String.valueOf(tableId));
+        JsonObject paper = file.exists() ? JsonParser.parseString(read(file)).getAsJsonObject() : new JsonObject();
+        paper.addProperty("PaperId", paperId);
+        paper.addProperty("TableId", tableId);
+        paper.addProperty("Type", type);
+        paper.addProperty("Count", count);
+        paper.addProperty("BaoGaoFenXiangLianJie", reportUrl);
+        paper.addProperty("IsBaoCun", isSaved);
+        paper.addProperty("QuanZhanScore", siteScore);
+        paper.addProperty("ShengYuShiJian", remainingTime);
+        paper.addProperty("TimeLimit", timeLimit);
+        paper.addProperty("YiZuoTiMuShu", doneCount);
+        paper.addProperty("ClientTime", clientTime);
+        paper.addProperty("JiaoJuanTime", submitTime);
+        paper.addProperty("DeFen", score);
+        JsonArray questions = paper.has("Questions") ? paper.getAsJsonArray("Questions") : new JsonArray();
+        while (questions.size() < position) {
+            questions.add(JsonNull.INSTANCE);
+        }
+        questions.set(position - 1, new Gson().toJsonTree(question));
+        paper.add("Questions", questions);
+        try {
+            Files.write(file.toPath(), paper.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
-    private static synchronized SQLiteDatabase open(Context context) {
-        if (db == null) {
-            db = new PaperDb(context.getApplicationContext());
-        }
-        return db.getWritableDatabase();
+    /** Whether the paper is stored. */
+    public static boolean hasPaper(Context context, int paperId, String tableId) {
+        return file(context, paperId, tableId).exists();
     }
 
-    private static class PaperDb extends SQLiteOpenHelper {
-        PaperDb(Context context) {
-            super(context, "paper_data.db", null, 1);
-        }
+    /** The stored paper's JSON, whatever the mode it is opened in; null when none is stored. */
+    public static synchronized String readPaper(Context context, int paperId, int mode, int tableId) {
+        File file = file(context, paperId, String.valueOf(tableId));
+        return file.exists() ? read(file) : null;
+    }
 
-        @Override
-        public void onCreate(SQLiteDatabase db) {
-            db.execSQL("CREATE TABLE " + TABLE + " (paper_id INTEGER, table_id INTEGER, position INTEGER,"
-                    + " count INTEGER, type INTEGER, question TEXT, report_url TEXT, is_saved TEXT,"
-                    + " site_score TEXT, remaining_time TEXT, time_limit TEXT, done_count TEXT,"
-                    + " client_time TEXT, submit_time TEXT, score TEXT,"
-                    + " PRIMARY KEY (paper_id, table_id, position))");
-        }
+    private static File file(Context context, int paperId, String tableId) {
+        return new File(context.getFilesDir(), "paper_" + paperId + "_" + tableId + ".json");
+    }
 
-        @Override
-        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    private static String read(File file) {
+        try {
+            return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -1,0 +1,20 @@
+package com.zalronix.zybuilder.customview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ExpandableListView;
+
+/**
+ * An ExpandableListView inside a scroll view: it is as tall as all its rows, so the page scrolls
+ * instead of the list.
+ */
+public class NestedExpandaleListView extends ExpandableListView {
+    public NestedExpandaleListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+}
