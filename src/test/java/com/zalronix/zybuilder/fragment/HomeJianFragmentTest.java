@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -55,6 +56,7 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 /** Both question-bank home pages (一建, column 3, and 二建, column 4) against the backend stand-in. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
@@ -81,7 +83,12 @@ public class HomeJianFragmentTest extends BackendTest {
                 new Object[]{HomeErJianFragment.class, 4, R.id.rlConstructionManagement, R.id.elvConstructionManagement, "27"});
     }
 
-    private View open(boolean loggedIn) {
+    private View open(boolean loggedIn) throws Exception {
+        // ButterKnife ignores clicks until the main looper runs its re-enable, which a test that
+        // ended right after a click never let run.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         PrefsUtil.put(RuntimeEnvironment.getApplication(), "AuthKey", loggedIn ? "key-1" : "");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class)
                 .putExtra(FragmentHostActivity.FRAGMENT, page.getName());
@@ -111,7 +118,7 @@ public class HomeJianFragmentTest extends BackendTest {
     }
 
     @Test
-    public void theCountdownShowsItsDigits() {
+    public void theCountdownShowsItsDigits() throws Exception {
         View root = open(false);
         assertEquals("0", ((TextView) root.findViewById(R.id.tvFirstTime)).getText().toString());
         assertEquals("9", ((TextView) root.findViewById(R.id.tvTwoTime)).getText().toString());
@@ -179,7 +186,7 @@ public class HomeJianFragmentTest extends BackendTest {
     }
 
     @Test
-    public void theEntriesOpenTheirScreensWithTheColumnOnlyWhenLoggedIn() {
+    public void theEntriesOpenTheirScreensWithTheColumnOnlyWhenLoggedIn() throws Exception {
         open(false).findViewById(R.id.tvHomeHistoryTitle).performClick();
         assertEquals("com.zalronix.zybuilder.activity.LoginRegisterQuickActivity",
                 shadowOf(host).getNextStartedActivity().getComponent().getClassName());
