@@ -124,4 +124,10 @@ public class Banner extends FrameLayout {
         }
         return this;
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(next);
+        super.onDetachedFromWindow();
+    }
 }
