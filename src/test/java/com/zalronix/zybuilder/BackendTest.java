@@ -6,10 +6,13 @@ import android.os.Looper;
 
 import com.zalronix.zybuilder.net.BeanCallback;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -25,6 +28,14 @@ public abstract class BackendTest {
     public void startServer() throws IOException {
         server = new BackendServer().start();
         System.setProperty("zybuilder.server", server.url());
+    }
+
+    /** ButterKnife ignores clicks until the main looper runs its re-enable, which a test that ended right after a click never let run. */
+    @Before
+    public void allowClicks() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     @After

@@ -9,6 +9,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.zalronix.zybuilder.httpbean.EmptyBean;
+import com.zalronix.zybuilder.httpbean.ZYBaseHttpBean;
+import com.zalronix.zybuilder.httpbean.ZYUpdateVersion;
 
 /**
  * Base of the main screen: sets the layout of getLayoutId, binds its views, then runs initView,
@@ -47,6 +49,19 @@ public abstract class FullScreenBaseActivity extends AppCompatActivity {
 
     /** The user accepted the agreement in dialog (the dialog that showed it). */
     public void onAgreementAccepted(Object dialog, Object extra) {
+    }
+
+    /** Hooks the main screen overrides that no helper calls yet. */
+    public void onUpdateVersion(ZYUpdateVersion.ResultDataBean version) {
+    }
+
+    public void onExtraResult(Object data, ZYBaseHttpBean bean) {
+    }
+
+    public void onStringResultB(String text) {
+    }
+
+    public void onStringResultC(String text) {
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.zalronix.zybuilder.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -14,5 +15,15 @@ public class AdJumpUtils {
         context.startActivity(new Intent(context, ZYWebViewActivity.class)
                 .putExtra("title", title)
                 .putExtra("url", url));
+    }
+
+    /** The user agreement's page. */
+    public static void openUserAgreement(Activity activity) {
+        jump(activity, "用户协议", "https://www.example.com/agreement/user.html", "");
+    }
+
+    /** The privacy policy's page. */
+    public static void openPrivacyPolicy(Activity activity) {
+        jump(activity, "隐私政策", "https://www.example.com/agreement/privacy.html", "");
     }
 }
