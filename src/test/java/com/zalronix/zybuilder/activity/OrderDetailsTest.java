@@ -14,8 +14,10 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import com.alipay.sdk.app.PayTask;
+import com.google.gson.Gson;
 import com.zalronix.zybuilder.BackendTest;
 import com.zalronix.zybuilder.R;
+import com.zalronix.zybuilder.httpbean.MyOrderNewBean;
 import com.zalronix.zybuilder.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
@@ -135,5 +137,22 @@ public class OrderDetailsTest extends BackendTest {
         assertEquals(ZYAddressListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         click(activity.findViewById(R.id.tvKF));
         assertEquals(ZYFuntalkActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** An old order from the list shows its amount, takes the gold off it and pays through the old Alipay request. */
+    @Test
+    public void oldOrderFromTheListPaysThroughTheOldRequest() {
+        MyOrderNewBean.ResultDataBean order = new Gson().fromJson("{\"orderId\": \"202406150001\", \"tradeNo\": \"T202406150001\","
+                + " \"oldOrder\": 2, \"payType\": 1, \"qianFeiCash\": \"1980\", \"createDate\": \"2024-06-15 10:20:30\","
+                + " \"subOrderList\": [{\"resourceName\": \"一级建造师精讲通关班\", \"saleCash\": \"1980\"}]}", MyOrderNewBean.ResultDataBean.class);
+        ZYOrderDetailsActivity activity = Robolectric.buildActivity(ZYOrderDetailsActivity.class,
+                new Intent().putExtra("order_bean", order)).setup().get();
+        waitFor(() -> activity.rlYHQ.getVisibility() == View.VISIBLE && activity.rlGold.getVisibility() == View.VISIBLE);
+        assertEquals("￥1950.0", activity.tvAllMoney.getText().toString());
+
+        click(activity.findViewById(R.id.pay_order_but));
+        waitFor(() -> confirmDialog(activity) != null);
+        assertEquals("JianZaoApiYiJianCopy.JZSUserInfoV4.GetAliPayKeyString", server.lastRequest().get("method"));
+        assertNotNull(confirmDialog(activity));
     }
 }
