@@ -7,12 +7,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zalronix.zybuilder.api.PaperParser;
 import com.zalronix.zybuilder.httpbean.QuestionsBean;
+import com.zalronix.zybuilder.httpbean.ZYPaperQuestionListBean;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Keeps the papers on the device, one JSON file per paper (and tableId) in the app's files
@@ -66,6 +71,24 @@ public class PaperDataService {
     public static synchronized String readPaper(Context context, int paperId, int mode, int tableId) {
         File file = file(context, paperId, String.valueOf(tableId));
         return file.exists() ? read(file) : null;
+    }
+
+    /** The stored papers, in the order of their file names. */
+    public static synchronized List<ZYPaperQuestionListBean> listPapers(Context context) {
+        File[] files = context.getFilesDir().listFiles((dir, name) -> name.startsWith("paper_") && name.endsWith(".json"));
+        List<ZYPaperQuestionListBean> papers = new ArrayList<>();
+        if (files != null) {
+            Arrays.sort(files);
+            for (File file : files) {
+                papers.add(PaperParser.parse(read(file)));
+            }
+        }
+        return papers;
+    }
+
+    /** Deletes the stored paper. */
+    public static synchronized void deletePaper(Context context, int paperId, String tableId) {
+        file(context, paperId, tableId).delete();
     }
 
     private static File file(Context context, int paperId, String tableId) {

@@ -16,7 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalronix.zybuilder.BackendTest;
 import com.zalronix.zybuilder.R;
+import com.zalronix.zybuilder.cache.PaperCache;
 import com.zalronix.zybuilder.flycotablayout.SlidingTabLayout;
+import com.zalronix.zybuilder.httpbean.QuestionsBean;
+import com.zalronix.zybuilder.service.PaperDataService;
 import com.zalronix.zybuilder.utils.PrefsUtil;
 
 import java.io.IOException;
@@ -187,5 +190,33 @@ public class StudyRecordsTest extends BackendTest {
         waitFor(() -> activity.tvStudyTime.length() > 0 && shadowOf(web).getLastLoadedUrl() != null);
         assertEquals("今日学习 45 分钟 · 累计 1260 分钟 · 连续 6 天", activity.tvStudyTime.getText().toString());
         assertEquals("https://www.example.com/report/study/200235.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** The stored papers; one opens offline, one is deleted, and with none left the empty state shows. */
+    @Test
+    public void cacheOpensAndDeletesStoredPapers() {
+        // Paper 5001 with one question, 5002 with two, as the home pages store them.
+        for (int question = 0; question < 3; question++) {
+            PaperDataService.saveQuestion(RuntimeEnvironment.getApplication(), new QuestionsBean(), question % 2 + 1, 1,
+                    question == 0 ? 5001 : 5002, 0, 1, "", "0", "", "", "", "0", "0", "", "");
+        }
+        ZYCacheActivity activity = Robolectric.buildActivity(ZYCacheActivity.class).setup().get();
+        RecyclerView papers = activity.findViewById(R.id.rv_message);
+        assertEquals(2, papers.getAdapter().getItemCount());
+        assertEquals("试卷 5002", text(row(papers, 1), R.id.tvName));
+        assertEquals("2 道", text(row(papers, 1), R.id.tvInfo));
+        Intent open = click(activity, row(papers, 1));
+        assertEquals(5002, open.getIntExtra("key_paper_id", 0));
+        assertEquals(2, open.getIntExtra("key_mode", 0));
+        assertEquals(3, open.getIntExtra("key_lanmuid", 0));
+        assertEquals(2, PaperCache.getInstance().getPaper().getQuestions().size());
+
+        row(papers, 0).findViewById(R.id.tvDelete).performClick();
+        assertEquals(1, papers.getAdapter().getItemCount());
+        assertTrue(!PaperDataService.hasPaper(activity, 5001, "0") && PaperDataService.hasPaper(activity, 5002, "0"));
+        shadowOf(Looper.getMainLooper()).idle();
+        row(papers, 0).findViewById(R.id.tvDelete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.findViewById(R.id.tvStatusEmpty).isShown());
     }
 }
