@@ -37,7 +37,8 @@ import java.io.OutputStream;
  * Starts the app under Robolectric, its host here: the backend's stand-in on a free port (set as
  * zybuilder.server before the Application is created), then the manifest's Application. Until the
  * main screen is in the build, -Dscreen names the screen to start: an activity, or a fragment,
- * which a plain host activity shows; -Dextra.Name=value adds a string extra, -Dextra.int.Name=1 an int one. The launcher lets the
+ * which a plain host activity shows; -Dextra.Name=value adds a string extra, -Dextra.int.Name=1 an int one;
+ * -Dclick=text taps the view showing that text and shows the screen the tap starts. The launcher lets the
  * main looper run while the replies arrive, prints the texts on screen and saves a screenshot under
  * target/screens. Run by the README's start command; the test run leaves it out.
  */
@@ -86,10 +87,19 @@ public class AppLauncher {
             }
         }
         Activity activity = Robolectric.buildActivity(activityType, intent).setup().get();
-        // Replies come from an I/O thread and images from Glide's: the main looper runs meanwhile.
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
+        idle();
+        String click = System.getProperty("click", "");
+        if (!click.isEmpty()) {
+            // A tap on the view that shows this text (or its clickable parent), then the screen it starts.
+            View target = find(activity.getWindow().getDecorView(), click);
+            while (!target.isClickable()) {
+                target = (View) target.getParent();
+            }
+            target.performClick();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            type = Class.forName(next.getComponent().getClassName());
+            activity = Robolectric.buildActivity(type.asSubclass(Activity.class), next).setup().get();
+            idle();
         }
         View decor = activity.getWindow().getDecorView();
         System.out.println("On screen (" + type.getSimpleName() + "):");
@@ -102,6 +112,27 @@ public class AppLauncher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + file.getAbsolutePath());
+    }
+
+    /** Replies come from an I/O thread and images from Glide's: the main looper runs meanwhile. */
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void printTexts(View view) {

@@ -151,7 +151,7 @@ public class CourseItemFragment extends BaseFragment implements LiveDetailContra
                         }
                         // A successful booking comes back through showData as an EmptyBean, which
                         // reloads the lists.
-                        presenter.bookLive(bean.getZhiBoTableId(), 0);
+                        presenter.reserveLive(bean.getZhiBoTableId(), 0);
                         break;
                     case 1:
                         openSeedingActivity(bean);

@@ -14,10 +14,20 @@ public class ZYRecordingBean extends ZYBaseHttpBean {
     public static class DataBean {
 
         private int SubjectID;
+        private String SubjectName;
+        private int PackageId;
         private List<MyKeChengList1Bean> MyKeChengList1;
 
         public int getSubjectID() {
             return SubjectID;
+        }
+
+        public String getSubjectName() {
+            return SubjectName;
+        }
+
+        public int getPackageId() {
+            return PackageId;
         }
 
         public List<MyKeChengList1Bean> getMyKeChengList1() {
