@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -216,5 +217,22 @@ public class CourseFragmentTest extends BackendTest {
         lives.smartRefreshLayout.autoRefresh();
         waitFor(() -> "登录已过期".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("登录已过期", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The guide points at the two bought tabs, page by page, until it has been seen once. */
+    @Test
+    public void theGuideShowsUntilSeenOnce() {
+        page(0);
+        ViewGroup content = host.findViewById(android.R.id.content);
+        int screens = content.getChildCount();
+        course.setUserVisibleHint(true);
+        ViewGroup guide = (ViewGroup) content.getChildAt(screens);
+        assertEquals("买过的课程在这里", ((TextView) guide.getChildAt(0)).getText().toString());
+        guide.performClick();
+        assertEquals("买过的直播在这里", ((TextView) guide.getChildAt(0)).getText().toString());
+        guide.performClick();
+        assertEquals(screens, content.getChildCount());
+        course.lazyLoad(true);
+        assertEquals(screens, content.getChildCount());
     }
 }
