@@ -1,4 +1,4 @@
-// Stand-in for NewbieGuide's page listener under its obfuscated name (a = onPageChanged).
+// Stand-in for NewbieGuide's OnPageChangedListener under its obfuscated name (b.e_2; a = onPageChanged).
 package com.app.hubert.guide.b;
 
 public interface e_2 {

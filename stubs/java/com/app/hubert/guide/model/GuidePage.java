@@ -1,38 +1,24 @@
-// Stand-in for NewbieGuide's GuidePage, with both name sets (a() = newInstance, a(View) =
-// addHighLight, a(int, int...) = setLayoutRes): one page shows its layout.
+// Stand-in for NewbieGuide's GuidePage under its own names (newInstance, addHighLight,
+// setLayoutRes): the page of c.a_2.
 package com.app.hubert.guide.model;
 
 import android.view.View;
 
-public class GuidePage {
-    private int layoutRes;
+import com.app.hubert.guide.c.a_2;
+
+public class GuidePage extends a_2 {
 
     public static GuidePage newInstance() {
         return new GuidePage();
     }
 
     public GuidePage addHighLight(View view) {
+        a(view);
         return this;
     }
 
     public GuidePage setLayoutRes(int layoutRes, int... clickIds) {
-        this.layoutRes = layoutRes;
+        a(layoutRes, clickIds);
         return this;
-    }
-
-    public int getLayoutRes() {
-        return layoutRes;
-    }
-
-    public static GuidePage a() {
-        return newInstance();
-    }
-
-    public GuidePage a(View view) {
-        return addHighLight(view);
-    }
-
-    public GuidePage a(int layoutRes, int... clickIds) {
-        return setLayoutRes(layoutRes, clickIds);
     }
 }
