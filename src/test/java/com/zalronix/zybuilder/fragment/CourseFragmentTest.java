@@ -25,6 +25,10 @@ import com.zalronix.zybuilder.utils.PrefsUtil;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,9 +73,16 @@ public class CourseFragmentTest extends BackendTest {
         return new JSONObject().put("Result", "true");
     }
 
+    /** The given replies over the sample data, so that the other pages' loads end quietly. */
     public void serve(JSONObject data) throws Exception {
+        JSONObject all = new JSONObject(new String(Files.readAllBytes(
+                Paths.get(System.getProperty("basedir", ""), "stubs", "server", "data.json")), StandardCharsets.UTF_8));
+        for (java.util.Iterator<String> keys = data.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            all.put(key, data.get(key));
+        }
         server.stop();
-        server = new BackendServer(data.toString()).start();
+        server = new BackendServer(all.toString()).start();
         System.setProperty("zybuilder.server", server.url());
         PrefsUtil.put(RuntimeEnvironment.getApplication(), "AuthKey", "key");
     }
