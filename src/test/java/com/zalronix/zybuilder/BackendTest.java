@@ -8,11 +8,16 @@ import com.zalronix.zybuilder.net.BeanCallback;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Iterator;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -42,6 +47,19 @@ public abstract class BackendTest {
     public void stopServer() {
         System.clearProperty("zybuilder.server");
         server.stop();
+    }
+
+    /** Restarts the stand-in with the given replies over the sample data, so other loads end quietly. */
+    protected void serveOver(JSONObject replies) throws Exception {
+        JSONObject all = new JSONObject(new String(Files.readAllBytes(
+                Paths.get(System.getProperty("basedir", ""), "stubs", "server", "data.json")), StandardCharsets.UTF_8));
+        for (Iterator<String> keys = replies.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            all.put(key, replies.get(key));
+        }
+        server.stop();
+        server = new BackendServer(all.toString()).start();
+        System.setProperty("zybuilder.server", server.url());
     }
 
     /** Runs the main looper until the condition holds: replies come from an I/O thread. */

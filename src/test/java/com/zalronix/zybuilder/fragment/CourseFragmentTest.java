@@ -25,10 +25,6 @@ import com.zalronix.zybuilder.utils.PrefsUtil;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,7 +36,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CourseFragmentTest extends BackendTest {
@@ -73,17 +68,8 @@ public class CourseFragmentTest extends BackendTest {
         return new JSONObject().put("Result", "true");
     }
 
-    /** The given replies over the sample data, so that the other pages' loads end quietly. */
     public void serve(JSONObject data) throws Exception {
-        JSONObject all = new JSONObject(new String(Files.readAllBytes(
-                Paths.get(System.getProperty("basedir", ""), "stubs", "server", "data.json")), StandardCharsets.UTF_8));
-        for (java.util.Iterator<String> keys = data.keys(); keys.hasNext(); ) {
-            String key = keys.next();
-            all.put(key, data.get(key));
-        }
-        server.stop();
-        server = new BackendServer(all.toString()).start();
-        System.setProperty("zybuilder.server", server.url());
+        serveOver(data);
         PrefsUtil.put(RuntimeEnvironment.getApplication(), "AuthKey", "key");
     }
 

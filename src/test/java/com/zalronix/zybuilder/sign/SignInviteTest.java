@@ -9,13 +9,13 @@ import android.widget.ListView;
 import com.zalronix.zybuilder.BackendTest;
 import com.zalronix.zybuilder.R;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInviteTest extends BackendTest {
@@ -64,11 +64,10 @@ public class SignInviteTest extends BackendTest {
         assertEquals("邀请码无效", ShadowToast.getTextOfLatestToast());
         assertEquals("金币：120", invite.tvGoldSum.getText().toString());
 
-        server.stop();
-        server = new BackendServer("{\"JianZaoApiYiJianCopy.JZSUserInfoV4.UseSignIn\":"
-                + "{\"Result\":\"false\",\"errMsg\":\"今天已经签到过了\"}}").start();
-        System.setProperty("zybuilder.server", server.url());
+        serveOver(new JSONObject("{\"JianZaoApiYiJianCopy.JZSUserInfoV4.UseSignIn\":"
+                + "{\"Result\":\"false\",\"errMsg\":\"今天已经签到过了\"}}"));
         MySign sign = Robolectric.buildActivity(MySign.class).setup().get();
+        waitFor(() -> sign.tvGoldSum.length() > 0);
         sign.btnSign.performClick();
         waitFor(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("今天已经签到过了", ShadowToast.getTextOfLatestToast());
