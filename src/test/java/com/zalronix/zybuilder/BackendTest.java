@@ -6,10 +6,13 @@ import android.os.Looper;
 
 import com.zalronix.zybuilder.net.BeanCallback;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -31,6 +34,15 @@ public abstract class BackendTest {
     public void stopServer() {
         System.clearProperty("zybuilder.server");
         server.stop();
+    }
+
+    /** Serves the sample data with the reply to one method replaced. */
+    protected void useData(String method, String reply) throws Exception {
+        JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), "UTF-8"));
+        data.put(method, new JSONObject(reply));
+        server.stop();
+        server = new BackendServer(data.toString()).start();
+        System.setProperty("zybuilder.server", server.url());
     }
 
     /** Runs the main looper until the condition holds: replies come from an I/O thread. */

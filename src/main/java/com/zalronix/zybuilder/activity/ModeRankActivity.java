@@ -195,6 +195,7 @@ public class ModeRankActivity extends BaseActivity implements OnBannerListener, 
                 public void onGranted(int permissionRequestCode) {
                     if (shareBitmap == null) {
                         ToastUtils.show("请重试");
+                        return;
                     }
                     // Names must equal the labels the share dialog reports; any other name shares
                     // nothing. Channels are 0 QQ, 1 QQ空间, 2 微信, 3 朋友圈.

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface AdContract {
     interface AdView {
-        /** The carousel's entries (never empty). */
+        /** The carousel's entries (null or empty when it has none). */
         void showBanners(List<ZYInformationCarousel.DataBean> banners);
 
         /** The banner (Hengfu) and floating (Piaofu) ads. */

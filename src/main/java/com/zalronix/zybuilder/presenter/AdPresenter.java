@@ -6,7 +6,6 @@ import com.zalronix.zybuilder.httpbean.BannerAdBean;
 import com.zalronix.zybuilder.httpbean.EmptyBean;
 import com.zalronix.zybuilder.httpbean.ZYInformationCarousel;
 import com.zalronix.zybuilder.net.ResultCallback;
-import com.zalronix.zybuilder.utils.ListUtils;
 
 /**
  * Loads a screen's carousel (by its position on the server, weiZhi) and ads, and counts ad
@@ -22,12 +21,12 @@ public class AdPresenter {
         this.weiZhi = weiZhi;
     }
 
-    /** The carousel; a successful reply with entries goes to showBanners. */
+    /** The carousel; a successful reply goes to showBanners, even with no entries. */
     public void requestData() {
         api.getInformationCarousel(weiZhi, new Callback<ZYInformationCarousel>() {
             @Override
             public void onSuccess(ZYInformationCarousel bean) {
-                if ("true".equals(bean.getResult()) && ListUtils.isNotEmpty(bean.getData())) {
+                if ("true".equals(bean.getResult())) {
                     view.showBanners(bean.getData());
                 }
             }

@@ -1,5 +1,6 @@
 package com.zalronix.zybuilder.service;
 
+import com.zalronix.zybuilder.contract.AdContract;
 import com.zalronix.zybuilder.httpbean.BannerAdBean;
 import com.zalronix.zybuilder.httpbean.EmptyBean;
 import com.zalronix.zybuilder.httpbean.ZYInformationCarousel;
@@ -16,7 +17,23 @@ public interface RankContract {
         void getBannerAd(int examId, ResultCallback<BannerAdBean> callback);
     }
 
-    interface RankView {
+    /** The rank screen; AdPresenter reaches it as an AdView, whose calls land on these names. */
+    interface RankView extends AdContract.AdView {
+        @Override
+        default void showBanners(List<ZYInformationCarousel.DataBean> banners) {
+            onBannerLoaded(banners);
+        }
+
+        @Override
+        default void showAds(BannerAdBean ads) {
+            onBannerAdLoaded(ads);
+        }
+
+        @Override
+        default void onEmptyResponse(EmptyBean emptyBean) {
+            onEmptyResult(emptyBean);
+        }
+
         void onBannerLoaded(List<ZYInformationCarousel.DataBean> banners);
 
         void onExtraResult(Object first, Object second);

@@ -12,6 +12,10 @@ import com.youth.banner.loader.ImageLoader;
 public class BannerImageLoader extends ImageLoader {
     private final int style;
 
+    public BannerImageLoader() {
+        this(0);
+    }
+
     public BannerImageLoader(int style) {
         this.style = style;
     }

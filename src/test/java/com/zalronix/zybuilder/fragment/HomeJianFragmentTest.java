@@ -46,8 +46,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collection;
@@ -55,7 +53,6 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-import backend.BackendServer;
 import butterknife.internal.DebouncingOnClickListener;
 
 /** Both question-bank home pages (一建, column 3, and 二建, column 4) against the backend stand-in. */
@@ -107,14 +104,6 @@ public class HomeJianFragmentTest extends BackendTest {
 
     private String req(String field) throws Exception {
         return new JSONObject(server.lastRequest().get("req")).getString(field);
-    }
-
-    private void useData(String method, String reply) throws Exception {
-        JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), "UTF-8"));
-        data.put(method, new JSONObject(reply));
-        server.stop();
-        server = new BackendServer(data.toString()).start();
-        System.setProperty("zybuilder.server", server.url());
     }
 
     @Test
