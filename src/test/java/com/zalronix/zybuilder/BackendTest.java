@@ -62,6 +62,11 @@ public abstract class BackendTest {
         System.setProperty("zybuilder.server", server.url());
     }
 
+    /** Serves the sample data with the reply to one method replaced. */
+    protected void useData(String method, String reply) throws Exception {
+        serveOver(new JSONObject().put(method, new JSONObject(reply)));
+    }
+
     /** Runs the main looper until the condition holds: replies come from an I/O thread. */
     public static void waitFor(BooleanSupplier done) {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
