@@ -155,7 +155,8 @@ public class HomeJianFragmentTest extends BackendTest {
             View strip = root.findViewById(R.id.rlBannerAd);
             View floating = root.findViewById(R.id.llFloatingAdClose);
             View close = root.findViewById(R.id.ivFloatingAdClose);
-            waitFor(() -> strip.getVisibility() == View.VISIBLE && close.getVisibility() == View.VISIBLE);
+            waitFor(() -> strip.getVisibility() == View.VISIBLE && close.getVisibility() == View.VISIBLE
+                    && floating.getVisibility() == View.VISIBLE);
             assertEquals(View.VISIBLE, floating.getVisibility());
 
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
