@@ -35,8 +35,8 @@ import java.io.OutputStream;
 
 /**
  * Starts the app under Robolectric, its host here: the backend's stand-in on a free port (set as
- * zybuilder.server before the Application is created), then the manifest's Application. Until the
- * main screen is in the build, -Dscreen names the screen to start: an activity, or a fragment,
+ * zybuilder.server before the Application is created), then the manifest's Application and its
+ * launcher activity, the main screen. -Dscreen names another screen to start: an activity, or a fragment,
  * which a plain host activity shows; -Dextra.Name=value adds a string extra, -Dextra.int.Name=1 an int one;
  * -Dclick=text taps the view showing that text and shows the screen the tap starts. The launcher lets the
  * main looper run while the replies arrive, prints the texts on screen and saves a screenshot under
@@ -69,9 +69,9 @@ public class AppLauncher {
         System.out.println("The app is up: " + app.getClass().getName() + " started "
                 + ZYApplicationLike.getInstance().getClass().getName());
         String screen = System.getProperty("screen", "");
-        if (!screen.isEmpty()) {
-            show(app, screen);
-        }
+        show(app, screen.isEmpty()
+                ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent().getClassName()
+                : screen);
     }
 
     private static void show(Application app, String screen) throws Exception {

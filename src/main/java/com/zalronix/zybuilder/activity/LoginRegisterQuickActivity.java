@@ -328,9 +328,7 @@ public class LoginRegisterQuickActivity extends BaseActivity implements LoginCon
             ToastUtils.show("请勾选相关协议");
             return;
         }
-        // This text is not trimmed, unlike in requestVerifyCode, so any surrounding space makes
-        // the pattern fail.
-        String phone = phoneEdit.getText().toString();
+        String phone = phoneEdit.getText().toString().trim();
         Pattern pattern = Pattern.compile("^0?1\\d{10}$");
         Matcher matcher = pattern.matcher(phone);
         String code = codeEdit.getText().toString();
@@ -434,7 +432,7 @@ public class LoginRegisterQuickActivity extends BaseActivity implements LoginCon
         // Stored for later use. The countdown below starts for either value.
         registerFlag = zyZhaoHuiPassword.getIsyx();
         if (TextUtils.equals(zyZhaoHuiPassword.getIsyx(), "0")) {
-            likeGroup.setVisibility(View.GONE);
+            likeGroup.setVisibility(View.VISIBLE);
         } else {
             likeGroup.setVisibility(View.GONE);
         }

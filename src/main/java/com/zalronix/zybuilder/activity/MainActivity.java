@@ -200,8 +200,6 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
         UpdateManager.getInstance().start();
         //检查是否符合退款条件
         userInfoLoader = new RefundPresenter(this);
-        //记录打开次数
-        UserSession.setOpenCount(UserSession.getOpenCount() + 1);
         initUmeng();
     }
 
@@ -403,7 +401,7 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
                         @Override
                         protected void convertView(NiceViewHolder holder, final BaseNiceDialog dialog) {
 
-                            Glide.with(((Activity) context)).load(ImageUrlUtils.getFullUrl(planner.getImgUrl())).into(((ImageView) holder.getView(R.id.iv_code)));
+                            Glide.with(((Activity) context)).load(ImageUrlUtils.getImageUrl(planner.getImgUrl())).into(((ImageView) holder.getView(R.id.iv_code)));
                             holder.setOnClickListener(R.id.planner_body, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -567,8 +565,8 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
     // 用户手动点击同意隐私政策
     @Override
     public void onAgreementAccepted(Object tag, Object arg3) {
-        // The accepted flag is persisted only when the dialog reference is set; otherwise the
-        // click leaves no record.
+        // The dialog that was accepted arrives as the tag; dismissing it persists the accepted flag.
+        agreementDialog = (BaseNiceDialog) tag;
         if (agreementDialog != null){
             agreementDialog.dismiss();
             PrefsUtil.put(MainActivity.this, "isShowAgreement", true);

@@ -1,5 +1,7 @@
 package com.zalronix.zybuilder.activity;
 
+import android.content.Intent;
+
 import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.api2.LikeClassApi;
 import com.zalronix.zybuilder.httpbean.ZYintersetBean;
@@ -8,7 +10,7 @@ import com.zalronix.zybuilder.utils.ToastUtils;
 
 /**
  * After login: the user picks 一建 (class "3") or 二建 ("4"); once the server has saved it the
- * screen closes. A refusal toasts the server's message and the choice stays open.
+ * main screen opens. A refusal toasts the server's message and the choice stays open.
  */
 public class ZYInterestActivity extends BaseActivity {
 
@@ -28,6 +30,7 @@ public class ZYInterestActivity extends BaseActivity {
             @Override
             public void onSuccess(ZYintersetBean bean) {
                 if ("true".equals(bean.getResult())) {
+                    startActivity(new Intent(ZYInterestActivity.this, MainActivity.class));
                     finish();
                 } else {
                     ToastUtils.show(bean.getErrMsg());

@@ -131,7 +131,7 @@ public class ZYQuestionsFragment extends BaseFragment implements SignContract.Si
         }
 
         homePresenter = new HomePresenter(this);
-        homePresenter.loadData();
+        homePresenter.requestMsgCount();
         continuePresenter = new ContinuePresenter(this);
         signChecker = new SignChecker(this);
 
@@ -205,7 +205,7 @@ public class ZYQuestionsFragment extends BaseFragment implements SignContract.Si
             case R.id.tv_sign_undone:
             // Signed and unsigned labels lead to the same screen, or to login when logged out.
             case R.id.tv_sign_done:
-                if (UserSession.isLoggedIn()) {
+                if (UserSession.isLogin()) {
                     Intent intent = new Intent(activity, MySign.class);
                     activity.startActivity(intent);
                 } else {
@@ -308,7 +308,7 @@ public class ZYQuestionsFragment extends BaseFragment implements SignContract.Si
         // until initView has run.
         if (isVisibleToUser) {
             if (homePresenter != null) {
-                homePresenter.loadData();
+                homePresenter.requestMsgCount();
             }
         }
     }

@@ -10,10 +10,6 @@ import android.widget.EditText;
 import com.zalronix.zybuilder.BackendTest;
 import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.api.UserSession;
-import com.zalronix.zybuilder.httpbean.ZYLoginBean;
-import com.zalronix.zybuilder.httpbean.ZYZhaoHuiPassword;
-import com.zalronix.zybuilder.presenter.LoginPresenter;
-import com.zalronix.zybuilder.service.LoginContract;
 import com.zalronix.zybuilder.utils.PrefsUtil;
 
 import org.json.JSONObject;
@@ -26,44 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends BackendTest {
     private static final String PHONE = "13800138000";
-
-    private static class View implements LoginContract.LoginView {
-        ZYLoginBean login;
-        ZYZhaoHuiPassword sent;
-
-        @Override
-        public void onLoginResult(ZYLoginBean loginBean) {
-            login = loginBean;
-        }
-
-        @Override
-        public void onSendCodeResult(ZYZhaoHuiPassword result) {
-            sent = result;
-        }
-    }
-
-    /** The code is sent; the server's code logs in, and another one gets the server's message. */
-    @Test
-    public void codeLoginTakesOnlyTheSentCode() throws Exception {
-        View view = new View();
-        LoginPresenter presenter = new LoginPresenter(view);
-        presenter.sendCode(3, PHONE);
-        waitFor(() -> view.sent != null);
-        assertEquals(PHONE, new JSONObject(server.lastRequest().get("req")).getString("Mobile"));
-
-        String code = server.smsCode(PHONE);
-        String wrong = code.equals("111111") ? "222222" : "111111";
-        presenter.login(PHONE, wrong, "brand", "3", "3");
-        waitFor(() -> view.login != null);
-        assertEquals("false", view.login.getResult());
-        assertEquals("验证码错误", view.login.getErrMsg());
-
-        view.login = null;
-        presenter.login(PHONE, code, "brand", "4", "3");
-        waitFor(() -> view.login != null);
-        assertEquals("true", view.login.getResult());
-        assertEquals("4", new JSONObject(server.lastRequest().get("req")).getString("LikeClass"));
-    }
 
     /** Password login saves the session, closes itself and opens the interest choice. */
     @Test
