@@ -14,6 +14,7 @@ public class ZYPaperQuestionListBean extends ZYBaseHttpBean {
     private String YiZuoTiMuShu;
     private String JiaoJuanTime;
     private String DeFen;
+    private String Rid;
 
     public int getPaperId() {
         return PaperId;
@@ -53,5 +54,10 @@ public class ZYPaperQuestionListBean extends ZYBaseHttpBean {
 
     public String getDeFen() {
         return DeFen;
+    }
+
+    /** The record of this attempt, sent with each checked answer. */
+    public String getRid() {
+        return Rid;
     }
 }
