@@ -17,6 +17,8 @@ import com.zalronix.zybuilder.httpbean.QuestionsBean;
 import com.zalronix.zybuilder.httpbean.ZYBaseHttpBean;
 import com.zalronix.zybuilder.httpbean.ZYKaoDianPaperBean;
 import com.zalronix.zybuilder.httpbean.ZYPaperQuestionListBean;
+import com.zalronix.zybuilder.net.BeanCallback;
+import com.zalronix.zybuilder.net.ResultCallback;
 import com.zalronix.zybuilder.presenter.PaperPresenter;
 import com.zalronix.zybuilder.service.PaperDataService;
 import com.zalronix.zybuilder.utils.ToastUtils;
@@ -36,7 +38,7 @@ public abstract class PaperEntryActivity<T> extends BaseActivity implements Rank
     private static final ExecutorService SAVER = Executors.newSingleThreadExecutor();
     protected final List<T> items = new ArrayList<>();
     protected CommonAdapter<T> adapter;
-    protected MultipleStatusView statusView;
+    private MultipleStatusView statusView;
     protected int columnId;
     private PaperPresenter paperPresenter;
     private Intent pending;
@@ -75,21 +77,30 @@ public abstract class PaperEntryActivity<T> extends BaseActivity implements Rank
 
     protected abstract void onItemClick(T item);
 
-    /** Shows the reply's items, the empty state, or the server's message. */
-    protected void show(ZYBaseHttpBean reply, List<T> data) {
-        if (!"true".equals(reply.getResult())) {
-            statusView.showEmpty(reply.getErrMsg());
-            return;
+    /** A list's reply: its Data shows, or the empty state, or why none came. */
+    protected class ListReply<B extends ZYBaseHttpBean> implements BeanCallback<B>, ResultCallback<B> {
+        @Override
+        @SuppressWarnings("unchecked")
+        public void onSuccess(B reply) {
+            if (!"true".equals(reply.getResult())) {
+                statusView.showEmpty(reply.getErrMsg());
+                return;
+            }
+            items.clear();
+            if (reply.getData() != null) {
+                items.addAll((List<T>) reply.getData());
+            }
+            adapter.notifyDataSetChanged();
+            if (items.isEmpty()) {
+                statusView.showEmpty();
+            } else {
+                statusView.showContent();
+            }
         }
-        items.clear();
-        if (data != null) {
-            items.addAll(data);
-        }
-        adapter.notifyDataSetChanged();
-        if (items.isEmpty()) {
-            statusView.showEmpty();
-        } else {
-            statusView.showContent();
+
+        @Override
+        public void onError(Throwable e) {
+            statusView.showEmpty(e.getMessage());
         }
     }
 

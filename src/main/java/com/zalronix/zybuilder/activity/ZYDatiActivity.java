@@ -265,32 +265,34 @@ public class ZYDatiActivity extends BaseActivity implements QuestionCallback, In
         }
         String rid = paper.getRid() == null ? "0" : paper.getRid();
         new SubmitAnswerApiImpl().submitAnswer(question.getUserAnswer(), String.valueOf(question.getSbjType()), rid,
-                String.valueOf(question.getSbjId()), new ResultCallback<ZYSingleSubmit>() {
+                String.valueOf(question.getSbjId()), new Reply<ZYSingleSubmit>() {
                     @Override
-                    public void onSuccess(ZYSingleSubmit result) {
-                        if (refused(result)) {
-                            return;
-                        }
+                    void agreed(ZYSingleSubmit result) {
                         checked.put(question, result.getResultData());
                         if (questions.get(index) == question) {
                             onIndexChanged(index);
                         }
                     }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        ToastUtils.show(e.getMessage());
-                    }
                 });
     }
 
-    /** Toasts the server's message when it refuses. */
-    private static boolean refused(ZYBaseHttpBean bean) {
-        if ("true".equals(bean.getResult())) {
-            return false;
+    /** A reply that goes on when the server agrees; a refusal shows the server's message, a failure its own. */
+    private abstract static class Reply<B extends ZYBaseHttpBean> implements BeanCallback<B>, ResultCallback<B> {
+        abstract void agreed(B reply);
+
+        @Override
+        public void onSuccess(B reply) {
+            if ("true".equals(reply.getResult())) {
+                agreed(reply);
+            } else {
+                ToastUtils.show(reply.getErrMsg());
+            }
         }
-        ToastUtils.show(bean.getErrMsg());
-        return true;
+
+        @Override
+        public void onError(Throwable e) {
+            ToastUtils.show(e.getMessage());
+        }
     }
 
     /** The answer card, grouped by question type; a number shows whether it is answered and jumps to it. */
@@ -366,17 +368,12 @@ public class ZYDatiActivity extends BaseActivity implements QuestionCallback, In
         }
         int spent = isExam() ? limit - seconds : seconds;
         new ExamAnswerApi().uploadExamAnswers(paperId, startTime, System.currentTimeMillis(), answers, spent, isBaoCun,
-                kaoShiMoShi, answered(), new BeanCallback<ZYUploadExamAnswersBean>() {
+                kaoShiMoShi, answered(), new Reply<ZYUploadExamAnswersBean>() {
                     @Override
-                    public void onSuccess(ZYUploadExamAnswersBean result) {
-                        if (!refused(result) && isBaoCun == 0) {
+                    void agreed(ZYUploadExamAnswersBean result) {
+                        if (isBaoCun == 0) {
                             onScore(result.getResultData().getDeFen(), questions.size());
                         }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        ToastUtils.show(e.getMessage());
                     }
                 });
     }
@@ -395,35 +392,21 @@ public class ZYDatiActivity extends BaseActivity implements QuestionCallback, In
             return;
         }
         if (question.getShouCangId() > 0) {
-            new FavoriteApi().deleteFavorite(question.getShouCangId(), new BeanCallback<ZYDeleteShiTiShouCangBean>() {
+            new FavoriteApi().deleteFavorite(question.getShouCangId(), new Reply<ZYDeleteShiTiShouCangBean>() {
                 @Override
-                public void onSuccess(ZYDeleteShiTiShouCangBean result) {
-                    if (!refused(result)) {
-                        question.setShouCangId(0);
-                        onIndexChanged(index);
-                    }
-                }
-
-                @Override
-                public void onError(Throwable e) {
-                    ToastUtils.show(e.getMessage());
+                void agreed(ZYDeleteShiTiShouCangBean result) {
+                    question.setShouCangId(0);
+                    onIndexChanged(index);
                 }
             });
             return;
         }
-        new FavoriteApi().addFavorite(paperId, question.getSbjId(), paperType, lanMuId, new BeanCallback<ZYShiTiShouCangBean>() {
+        new FavoriteApi().addFavorite(paperId, question.getSbjId(), paperType, lanMuId, new Reply<ZYShiTiShouCangBean>() {
             @Override
-            public void onSuccess(ZYShiTiShouCangBean result) {
-                if (!refused(result)) {
-                    question.setShouCangId(toInt(result.getResultData().getShouCangId()));
-                    ToastUtils.show(getString(R.string.collection_done));
-                    onIndexChanged(index);
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                ToastUtils.show(e.getMessage());
+            void agreed(ZYShiTiShouCangBean result) {
+                question.setShouCangId(toInt(result.getResultData().getShouCangId()));
+                ToastUtils.show(getString(R.string.collection_done));
+                onIndexChanged(index);
             }
         });
     }
@@ -432,17 +415,10 @@ public class ZYDatiActivity extends BaseActivity implements QuestionCallback, In
         if (questions.isEmpty()) {
             return;
         }
-        new ExamAnswerApi().uploadSubjectError(paperId, questions.get(index).getSbjId(), new BeanCallback<EmptyBean>() {
+        new ExamAnswerApi().uploadSubjectError(paperId, questions.get(index).getSbjId(), new Reply<EmptyBean>() {
             @Override
-            public void onSuccess(EmptyBean result) {
-                if (!refused(result)) {
-                    ToastUtils.show(getString(R.string.dati_error_done));
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                ToastUtils.show(e.getMessage());
+            void agreed(EmptyBean result) {
+                ToastUtils.show(getString(R.string.dati_error_done));
             }
         });
     }

@@ -35,17 +35,7 @@ public class ZYDryCompetitionActivity extends PaperEntryActivity<ZYDryCompeBeanE
         tvRank.setOnClickListener(v -> startActivity(new Intent().setClassName(this, getPackageName() + ".activity.ModeRankActivity")
                 .putExtra("subject_id", columnId)));
         ((ViewGroup) findViewById(R.id.tv_title).getParent()).addView(tvRank);
-        new ExamRequest().getMoKaoDaSaiExamList(columnId, 3, new BeanCallback<ZYDryCompeBeanExanListBean>() {
-            @Override
-            public void onSuccess(ZYDryCompeBeanExanListBean result) {
-                show(result, result.getData());
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                statusView.showEmpty(e.getMessage());
-            }
-        });
+        new ExamRequest().getMoKaoDaSaiExamList(columnId, 3, new ListReply<>());
     }
 
     @Override

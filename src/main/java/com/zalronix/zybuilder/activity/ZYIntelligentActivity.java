@@ -29,17 +29,7 @@ public class ZYIntelligentActivity extends PaperEntryActivity<ZYShouYeListBean.D
 
     @Override
     protected void load() {
-        new ExamPointListApi().getExamPointList(columnId, new ResultCallback<ZYShouYeListBean>() {
-            @Override
-            public void onSuccess(ZYShouYeListBean result) {
-                show(result, result.getData());
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                statusView.showEmpty(e.getMessage());
-            }
-        });
+        new ExamPointListApi().getExamPointList(columnId, new ListReply<>());
     }
 
     @Override

@@ -4,7 +4,6 @@ import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.api2.YearExamApi;
 import com.zalronix.zybuilder.common.recycler.ViewHolder;
 import com.zalronix.zybuilder.httpbean.YearSubjectBean;
-import com.zalronix.zybuilder.net.BeanCallback;
 
 /**
  * The past papers of the column (int extra "columnID"); a tap opens one for practice.
@@ -18,17 +17,7 @@ public class ZYYearTopicActivity extends PaperEntryActivity<YearSubjectBean.Data
 
     @Override
     protected void load() {
-        new YearExamApi().getYearExamList(columnId, 0, 0, new BeanCallback<YearSubjectBean>() {
-            @Override
-            public void onSuccess(YearSubjectBean result) {
-                show(result, result.getData());
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                statusView.showEmpty(e.getMessage());
-            }
-        });
+        new YearExamApi().getYearExamList(columnId, 0, 0, new ListReply<>());
     }
 
     @Override

@@ -136,6 +136,9 @@ public class ZYDatiActivityTest extends BackendTest {
         assertEquals("B", upload.getJSONArray("AnswerList").getJSONObject(0).getString("UserAnswer"));
         waitFor(() -> activity.findViewById(R.id.sv_card).isShown());
         assertEquals("得分 96 · 已答 1/2 题", text(R.id.tv_score));
+        ViewGroup card = activity.findViewById(R.id.ll_card);
+        assertTrue(((ViewGroup) card.getChildAt(2)).getChildAt(0).isSelected());
+        assertFalse(((ViewGroup) card.getChildAt(4)).getChildAt(0).isSelected());
     }
 
     /** An exam counts down from its limit without checking answers and hands itself in when the time is up. */
