@@ -184,7 +184,9 @@ public class ZYDatiActivity extends BaseActivity implements QuestionCallback, In
         seconds = isExam() && resumed <= 0 ? limit : resumed;
         startTime = System.currentTimeMillis() - 1000L * (isExam() ? limit - seconds : seconds);
         showTime();
-        handler.postDelayed(tick, 1000);
+        if (!isExam() || seconds > 0) {
+            handler.postDelayed(tick, 1000);
+        }
         int done = intent.getIntExtra("key_yizuoshiti", toInt(bean.getYiZuoTiMuShu()));
         onIndexChanged(Math.max(0, Math.min(done, questions.size() - 1)));
     }
