@@ -8,6 +8,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.zalronix.zybuilder.httpbean.EmptyBean;
+import com.zalronix.zybuilder.httpbean.ZYBaseHttpBean;
+import com.zalronix.zybuilder.httpbean.ZYUpdateVersion;
+
 /**
  * Base of the main screen: sets the layout of getLayoutId, binds its views, then runs initView,
  * initListener and initData in that order.
@@ -33,6 +37,31 @@ public abstract class FullScreenBaseActivity extends AppCompatActivity {
         initView();
         initListener();
         initData();
+    }
+
+    /** A reply of the main screen's helpers (popup ad, planner card). */
+    public void onDataResult(Object data) {
+    }
+
+    /** The coupon was claimed. */
+    public void onEmptyResult(EmptyBean emptyBean) {
+    }
+
+    /** The user accepted the agreement in dialog (the dialog that showed it). */
+    public void onAgreementAccepted(Object dialog, Object extra) {
+    }
+
+    /** Hooks the main screen overrides that no helper calls yet. */
+    public void onUpdateVersion(ZYUpdateVersion.ResultDataBean version) {
+    }
+
+    public void onExtraResult(Object data, ZYBaseHttpBean bean) {
+    }
+
+    public void onStringResultB(String text) {
+    }
+
+    public void onStringResultC(String text) {
     }
 
     @Override

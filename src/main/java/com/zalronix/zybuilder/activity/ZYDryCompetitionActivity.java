@@ -31,9 +31,7 @@ public class ZYDryCompetitionActivity extends PaperEntryActivity<ZYDryCompeBeanE
         tvRank.setText(R.string.mock_rank);
         tvRank.setTextColor(0xFFFFFFFF);
         tvRank.setPadding(32, 0, 32, 0);
-        // ModeRankActivity by name: its own issue brings it into the build.
-        tvRank.setOnClickListener(v -> startActivity(new Intent().setClassName(this, getPackageName() + ".activity.ModeRankActivity")
-                .putExtra("subject_id", columnId)));
+        tvRank.setOnClickListener(v -> startActivity(new Intent(this, ModeRankActivity.class).putExtra("subject_id", columnId)));
         ((ViewGroup) findViewById(R.id.tv_title).getParent()).addView(tvRank);
         new ExamRequest().getMoKaoDaSaiExamList(columnId, 3, new ListReply<>());
     }

@@ -89,7 +89,7 @@ public class PaperEntriesTest extends BackendTest {
 
         activity.tvRank.performClick();
         Intent rank = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.zalronix.zybuilder.activity.ModeRankActivity", rank.getComponent().getClassName());
+        assertEquals(ModeRankActivity.class.getName(), rank.getComponent().getClassName());
         assertEquals(3, rank.getIntExtra("subject_id", 0));
     }
 
