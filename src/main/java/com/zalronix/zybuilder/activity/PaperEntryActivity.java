@@ -36,7 +36,7 @@ import java.util.concurrent.Executors;
  */
 public abstract class PaperEntryActivity<T> extends BaseActivity implements RankContract.RankView {
     private static final ExecutorService SAVER = Executors.newSingleThreadExecutor();
-    protected final List<T> items = new ArrayList<>();
+    private final List<T> items = new ArrayList<>();
     protected CommonAdapter<T> adapter;
     private MultipleStatusView statusView;
     protected int columnId;
