@@ -93,6 +93,12 @@ public class HomeJianFragmentTest extends BackendTest {
         View root = host.getSupportFragmentManager().getFragments().get(0).getView();
         TextView last = root.findViewById(R.id.tvThreeTime);
         waitFor(() -> last.getText().toString().equals("8"));
+        // The page's other loads are over before a test reads the requests it makes itself.
+        for (Map<String, String> before = null; before != server.lastRequest(); ) {
+            before = server.lastRequest();
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         return root;
     }
 
