@@ -38,7 +38,8 @@ import java.io.OutputStream;
  * zybuilder.server before the Application is created), then the manifest's Application and its
  * launcher activity, the main screen. -Dscreen names another screen to start: an activity, or a fragment,
  * which a plain host activity shows; -Dextra.Name=value adds a string extra, -Dextra.int.Name=1 an int one;
- * -Dclick=text taps the view showing that text and shows the screen the tap starts. The launcher lets the
+ * -Dclick=text taps the view showing that text and shows the screen the tap starts, or the same screen when
+ * it starts none (a main-screen tab, -Dclick=我的). The launcher lets the
  * main looper run while the replies arrive, prints the texts on screen and saves a screenshot under
  * target/screens. Run by the README's start command; the test run leaves it out.
  */
@@ -97,8 +98,10 @@ public class AppLauncher {
             }
             target.performClick();
             Intent next = shadowOf(activity).getNextStartedActivity();
-            type = Class.forName(next.getComponent().getClassName());
-            activity = Robolectric.buildActivity(type.asSubclass(Activity.class), next).setup().get();
+            if (next != null) {
+                type = Class.forName(next.getComponent().getClassName());
+                activity = Robolectric.buildActivity(type.asSubclass(Activity.class), next).setup().get();
+            }
             idle();
         }
         View decor = activity.getWindow().getDecorView();
