@@ -97,6 +97,7 @@ public class AppLauncher {
                 target = (View) target.getParent();
             }
             target.performClick();
+            idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 type = Class.forName(next.getComponent().getClassName());
