@@ -34,20 +34,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 /** The mock-exam rank screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ModeRankActivityTest extends BackendTest {
 
-    private static ModeRankActivity open(int subjectId) throws Exception {
-        // ButterKnife ignores clicks until the main looper runs its re-enable.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+    private ModeRankActivity open(int subjectId) throws Exception {
+        allowClicks();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModeRankActivity.class);
         return Robolectric.buildActivity(ModeRankActivity.class, intent.putExtra("subject_id", subjectId)).setup().get();
     }

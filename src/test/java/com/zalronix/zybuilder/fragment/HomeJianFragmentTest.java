@@ -44,7 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.Arrays;
@@ -53,7 +52,6 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 /** Both question-bank home pages (一建, column 3, and 二建, column 4) against the backend stand-in. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
@@ -81,11 +79,7 @@ public class HomeJianFragmentTest extends BackendTest {
     }
 
     private View open(boolean loggedIn) throws Exception {
-        // ButterKnife ignores clicks until the main looper runs its re-enable, which a test that
-        // ended right after a click never let run.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+        allowClicks();
         PrefsUtil.put(RuntimeEnvironment.getApplication(), "AuthKey", loggedIn ? "key-1" : "");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class)
                 .putExtra(FragmentHostActivity.FRAGMENT, page.getName());
