@@ -11,13 +11,16 @@ import android.widget.TextView;
 
 import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.api2.FavoriteServiceImpl;
+import com.zalronix.zybuilder.api2.InformationDetailsApi;
 import com.zalronix.zybuilder.httpbean.ZYAddressDelete;
+import com.zalronix.zybuilder.httpbean.ZYInformationDetails;
 import com.zalronix.zybuilder.net.ResultCallback;
 import com.zalronix.zybuilder.utils.ToastUtils;
 
 /**
  * One news article: the page of the "Url" extra under the "Title" extra. The article can be
- * added to the favourites (by its "RelationId") and shared by its "FenXiang" link.
+ * added to the favourites (by its "RelationId"), which its details (ZiXunDetails) show, and shared
+ * by its "FenXiang" link.
  */
 public class ZYConsultationDetailsActivity extends BaseActivity {
     /** The favourite's status for adding one, and the kind of item it is: a news article. */
@@ -37,6 +40,19 @@ public class ZYConsultationDetailsActivity extends BaseActivity {
     @Override
     public void initData() {
         topTitleRightContentTv.setText(getIntent().getStringExtra("Title"));
+        new InformationDetailsApi().getInformationDetails(String.valueOf(getIntent().getIntExtra("RelationId", 0)), "",
+                new ResultCallback<ZYInformationDetails>() {
+                    @Override
+                    public void onSuccess(ZYInformationDetails result) {
+                        if (result.getData() != null) {
+                            topTitleRightCollection.setSelected(result.getData().getIsShouCang() == 1);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+                });
         String url = getIntent().getStringExtra("Url");
         // Without a link there is nothing to load: the empty view shows instead of the page.
         if (TextUtils.isEmpty(url)) {

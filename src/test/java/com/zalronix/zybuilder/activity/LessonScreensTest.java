@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Map;
 
 import backend.BackendServer;
 
@@ -88,6 +89,9 @@ public class LessonScreensTest extends BackendTest {
 
         waitFor(() -> server.lastRequest().get("method").endsWith("KeChengShiChengJiLuAdd"));
         assertEquals(300, req().getJSONArray("LearnTime").getJSONObject(0).getInt("ShiChang"));
+        ZYStudyReportActivity report = Robolectric.buildActivity(ZYStudyReportActivity.class).setup().get();
+        waitFor(() -> report.tvStudyTime.length() > 0);
+        assertTrue(report.tvStudyTime.getText().toString().startsWith("今日学习 50 分钟 · 累计 1265 分钟"));
     }
 
     /** An expired lesson toasts and the playing one goes on; an expired first lesson does not start. */
@@ -165,7 +169,7 @@ public class LessonScreensTest extends BackendTest {
         assertTrue(room, room.contains("live.example.com") && room.contains("88003101") && room.contains("246810") && room.endsWith("昵称："));
     }
 
-    /** A tapped trial lesson is counted, then plays; a refused count toasts and plays nothing. */
+    /** A tapped trial lesson is counted, then plays; past the day's three the count is refused, toasts and plays nothing. */
     @Test
     public void freeAuditionsPlayACountedTrialLesson() throws Exception {
         ZYFreeAuditionsActivity activity = open(ZYFreeAuditionsActivity.class, "key_free_name", "经济基础");
@@ -175,12 +179,15 @@ public class LessonScreensTest extends BackendTest {
         assertEquals("JianZaoApiYiJianCopy.JZSCourseV4.ShiTingCiShuAdd", server.lastRequest().get("method"));
         assertEquals(9101, req().getInt("LessonID"));
 
-        useData("{\"JianZaoApiYiJianCopy.JZSCourseV4.ShiTingKe\": {\"Result\": \"true\", \"Data\": [{\"LessonId\": 1, \"VideoUrl\": \"x\"}]},"
-                + "\"JianZaoApiYiJianCopy.JZSCourseV4.ShiTingCiShuAdd\": {\"Result\": \"false\", \"errMsg\": \"试听次数已用完\"}}");
+        for (int trial = 2; trial <= 3; trial++) {
+            Map<String, String> before = server.lastRequest();
+            row(activity, R.id.rvFree, 0).itemView.performClick();
+            waitFor(() -> server.lastRequest() != before);
+        }
         ZYFreeAuditionsActivity refused = open(ZYFreeAuditionsActivity.class);
         row(refused, R.id.rvFree, 0).itemView.performClick();
-        waitFor(() -> "试听次数已用完".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("试听次数已用完", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "今日试听次数已用完".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("今日试听次数已用完", ShadowToast.getTextOfLatestToast());
         assertNull(playing(refused));
     }
 }

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginTest extends BackendTest {
     private static final String PHONE = "13800138000";
 
-    /** Password login saves the session, closes itself and opens the interest choice. */
+    /** A wrong password is refused; the right one saves the session, closes the screen and opens the interest choice. */
     @Test
     public void passwordLoginSavesTheSession() throws Exception {
         ZYLoginActivity activity = Robolectric.buildActivity(ZYLoginActivity.class).setup().get();
@@ -33,9 +33,15 @@ public class LoginTest extends BackendTest {
         ((EditText) activity.findViewById(R.id.editLoginPhone)).setText(PHONE);
         ((EditText) activity.findViewById(R.id.editLoginPassword)).setText("secret");
         activity.findViewById(R.id.btnLoginSure).performClick();
+        waitFor(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(UserSession.isLogin());
+
+        ((EditText) activity.findViewById(R.id.editLoginPassword)).setText("zy123456");
+        activity.findViewById(R.id.btnLoginSure).performClick();
         waitFor(activity::isFinishing);
 
-        assertEquals("secret", new JSONObject(server.lastRequest().get("req")).getString("Password"));
+        assertEquals("zy123456", new JSONObject(server.lastRequest().get("req")).getString("Password"));
         assertTrue(UserSession.isLogin());
         assertEquals("100235", UserSession.getUserId());
         assertEquals(PHONE, PrefsUtil.get(activity, "Mobile", ""));

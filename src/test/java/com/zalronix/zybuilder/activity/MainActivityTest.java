@@ -213,7 +213,7 @@ public class MainActivityTest extends BackendTest {
         View root = tab.getView();
         waitFor(() -> root.findViewById(R.id.custom_cv).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, root.findViewById(R.id.ivNotice).getVisibility());
-        assertEquals(View.VISIBLE, root.findViewById(R.id.tv_sign_done).getVisibility());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.tv_sign_undone).getVisibility());
         assertEquals("一建《建设工程经济》考点练习", ((TextView) root.findViewById(R.id.tv_home_contuine_content)).getText().toString());
         root.findViewById(R.id.tv_home_contuine_send).performClick();
         Intent quiz = shadowOf(activity).getNextStartedActivity();

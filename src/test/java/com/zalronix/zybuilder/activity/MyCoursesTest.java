@@ -67,12 +67,12 @@ public class MyCoursesTest extends BackendTest {
     }
 
     private ZYLiveDetailActivity detail(int start, int end) throws Exception {
-        APIKeChengAllListBean bean = new Gson().fromJson(live("5", start, end, "0").toString(), APIKeChengAllListBean.class);
+        APIKeChengAllListBean bean = new Gson().fromJson(live("3101", start, end, "0").toString(), APIKeChengAllListBean.class);
         Intent intent = new Intent().putExtra("date", bean);
         return Robolectric.buildActivity(ZYLiveDetailActivity.class, intent).setup().get();
     }
 
-    /** The detail shows the intro lines and booked count; its button books, enters or shows the end. */
+    /** The detail shows the intro lines and booked count; its button books (and the live stays booked), enters or shows the end. */
     @Test
     public void liveDetailButtonFollowsTheState() throws Exception {
         ZYLiveDetailActivity upcoming = detail(60, 120);
@@ -83,8 +83,13 @@ public class MyCoursesTest extends BackendTest {
         waitFor(() -> "已预约".contentEquals(upcoming.tvYuyue.getText()));
         assertEquals("已预约", upcoming.tvYuyue.getText().toString());
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("5|0", new JSONObject(server.lastRequest().get("req")).get("LiveClassId") + "|"
+        assertEquals("3101|0", new JSONObject(server.lastRequest().get("req")).get("LiveClassId") + "|"
                 + new JSONObject(server.lastRequest().get("req")).get("TypeId"));
+        ZYMyCurriculumActivity courses = Robolectric.buildActivity(ZYMyCurriculumActivity.class).setup().get();
+        RecyclerView lives = courses.findViewById(R.id.live_listview);
+        waitFor(() -> lives.getAdapter().getItemCount() == 2);
+        Intent booked = click(courses, lives.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(1, ((APIKeChengAllListBean) booked.getSerializableExtra("date")).getIsYuYue());
 
         ZYLiveDetailActivity now = detail(-30, 30);
         assertEquals("直播中", now.tvYuyue.getText().toString());

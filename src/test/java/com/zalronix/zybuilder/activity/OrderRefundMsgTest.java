@@ -10,7 +10,9 @@ import android.widget.TextView;
 
 import com.zalronix.zybuilder.BackendTest;
 import com.zalronix.zybuilder.R;
+import com.zalronix.zybuilder.api2.OrderRefundApi;
 import com.zalronix.zybuilder.customview.TextTextHorView;
+import com.zalronix.zybuilder.httpbean.OrderRefundMyBean;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -25,9 +27,11 @@ public class OrderRefundMsgTest extends BackendTest {
         return ((TextView) ((ViewGroup) activity.findViewById(id)).getChildAt(1)).getText().toString();
     }
 
-    /** Every row shows the refund's details; confirming sends the refund's order and table id and closes. */
+    /** Every row shows the refund's details; confirming sends the refund's order and table id, closes, and the order no longer awaits confirming. */
     @Test
     public void showsTheRefundAndConfirms() throws Exception {
+        serveOver(new JSONObject().put("Order.OrderInfo.GetRefundSingleOrderIdsUsingPOST", new JSONObject(
+                "{\"Result\":\"true\",\"ResultData\":[{\"OrderId\":\"202405080002\",\"SubOrderId\":\"S202405080002\"}]}")));
         Intent intent = new Intent().putExtra("orderId", "202405080002").putExtra("orderIdSon", "S202405080002");
         OrderRefundMsgActivity activity = Robolectric.buildActivity(OrderRefundMsgActivity.class, intent).setup().get();
         waitFor(() -> activity.refundData != null);
@@ -50,5 +54,8 @@ public class OrderRefundMsgTest extends BackendTest {
         assertEquals("202405080002", sent.getString("orderId"));
         assertEquals("601", sent.getString("tableId"));
         assertTrue(activity.isFinishing());
+        Reply<OrderRefundMyBean> pending = new Reply<>();
+        new OrderRefundApi().getRefundOrderIds(pending);
+        assertTrue(pending.await().getResultData().isEmpty());
     }
 }

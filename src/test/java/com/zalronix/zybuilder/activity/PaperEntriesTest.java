@@ -71,7 +71,7 @@ public class PaperEntriesTest extends BackendTest {
         assertEquals("2023年一级建造师《建设工程经济》真题", paper.getStringExtra("key_paper_name"));
     }
 
-    /** Mock contests: one not signed up for is signed up for, one signed up for opens as an exam, the rank opens. */
+    /** Mock contests: one not signed up for is signed up for and stays so, one signed up for opens as an exam, the rank opens. */
     @Test
     public void mockContestSignsUpOpensAndRanks() throws Exception {
         ZYDryCompetitionActivity activity = open(ZYDryCompetitionActivity.class);
@@ -81,6 +81,7 @@ public class PaperEntriesTest extends BackendTest {
         waitFor(() -> "报名成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("6002", req().getString("PaperId"));
         assertEquals("参加", text(row(activity, 1), R.id.tvDelete));
+        assertEquals("参加", text(row(open(ZYDryCompetitionActivity.class), 1), R.id.tvDelete));
 
         Intent exam = started(activity, row(activity, 0));
         assertEquals(6001, req().getInt("PaperId"));

@@ -13,9 +13,16 @@ import android.view.ViewGroup;
 import android.widget.GridLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zalronix.zybuilder.BackendTest;
 import com.zalronix.zybuilder.R;
+import com.zalronix.zybuilder.api2.PaperCollectionServiceImpl;
+import com.zalronix.zybuilder.api2.ProgressApi;
 import com.zalronix.zybuilder.cache.PaperCache;
+import com.zalronix.zybuilder.fragment.CollectionItemFragment;
+import com.zalronix.zybuilder.httpbean.CollectAndErrorBean;
+import com.zalronix.zybuilder.httpbean.ZYWeiWanChengBean;
 
 import java.time.Duration;
 import java.util.Map;
@@ -92,9 +99,10 @@ public class ZYDatiActivityTest extends BackendTest {
         assertEquals("2/2 多选题", text(R.id.tv_progress));
         option(2).performClick();
         option(0).performClick();
+        option(1).performClick();
         assertTrue(option(0).isSelected() && option(2).isSelected());
         assertFalse(activity.findViewById(R.id.tv_result).isShown());
-        assertEquals("AC", request(() -> click(R.id.tv_confirm), "SbjTiJiaoAnswer").getString("UserAnswer"));
+        assertEquals("ABC", request(() -> click(R.id.tv_confirm), "SbjTiJiaoAnswer").getString("UserAnswer"));
         waitFor(() -> activity.findViewById(R.id.tv_result).isShown());
         assertEquals("回答正确", text(R.id.tv_result));
         click(R.id.tv_next);
@@ -113,7 +121,14 @@ public class ZYDatiActivityTest extends BackendTest {
         assertEquals("2/2 多选题", text(R.id.tv_progress));
     }
 
-    /** Favourite on and off, the error report, and handing in with the score on the answer card. */
+    /** Subject 18's count in the collection's KaoDian group. */
+    private static int collected() {
+        Reply<CollectAndErrorBean> reply = new Reply<>();
+        new PaperCollectionServiceImpl().getErrorOrCollectList(3, 1, 0, reply);
+        return CollectionItemFragment.group(reply.await(), 1).getList().get(0).getCount();
+    }
+
+    /** Favourite on and off counts in the collection; the error report; handing in scores the answers and puts the paper in the history. */
     @Test
     public void favouriteReportAndSubmit() throws Exception {
         open(new Intent().putExtra("key_kaoshi_moshi", 1));
@@ -122,8 +137,10 @@ public class ZYDatiActivityTest extends BackendTest {
         assertEquals(1, favourite.getInt("FenLei"));
         assertEquals(3, favourite.getInt("LanMuId"));
         waitFor(() -> "已收藏".equals(text(R.id.tv_collect)));
-        assertEquals(9901, request(() -> click(R.id.tv_collect), "ShiTiShouCangDelete").getInt("ShouCangId"));
+        assertEquals(7, collected());
+        request(() -> click(R.id.tv_collect), "ShiTiShouCangDelete");
         waitFor(() -> "收藏".equals(text(R.id.tv_collect)));
+        assertEquals(6, collected());
 
         JSONObject report = request(() -> click(R.id.tv_error), "UpLoadTExamSubjectError");
         assertEquals(70001, report.getInt("SbjId"));
@@ -135,10 +152,16 @@ public class ZYDatiActivityTest extends BackendTest {
         assertEquals(1, upload.getInt("YiZuoTiMuShu"));
         assertEquals("B", upload.getJSONArray("AnswerList").getJSONObject(0).getString("UserAnswer"));
         waitFor(() -> activity.findViewById(R.id.sv_card).isShown());
-        assertEquals("得分 96 · 已答 1/2 题", text(R.id.tv_score));
+        assertEquals("得分 1 · 已答 1/2 题", text(R.id.tv_score));
         ViewGroup card = activity.findViewById(R.id.ll_card);
         assertTrue(((ViewGroup) card.getChildAt(2)).getChildAt(0).isSelected());
         assertFalse(((ViewGroup) card.getChildAt(4)).getChildAt(0).isSelected());
+
+        ZYHistoricalTestActivity history = Robolectric.buildActivity(ZYHistoricalTestActivity.class,
+                new Intent().putExtra("columnID", 3)).setup().get();
+        RecyclerView papers = history.findViewById(R.id.rv_message);
+        waitFor(() -> papers.getChildCount() == 3);
+        assertTrue(((TextView) papers.getChildAt(0).findViewById(R.id.tvInfo)).getText().toString().startsWith("得分 1/3 · "));
     }
 
     /** An exam counts down from its limit without checking answers and hands itself in when the time is up. */
@@ -146,7 +169,7 @@ public class ZYDatiActivityTest extends BackendTest {
     public void examHandsInWhenTimeIsUp() throws Exception {
         open(new Intent().putExtra("key_kaoshi_moshi", 2).putExtra("key_tixing", 1));
         assertEquals("01:00", text(R.id.tv_time));
-        option(1).performClick();
+        option(0).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertTrue(text(R.id.tv_time).startsWith("00:3"));
         assertTrue(server.lastRequest().get("method").endsWith("GetExamPaperQuestionList"));
@@ -155,10 +178,10 @@ public class ZYDatiActivityTest extends BackendTest {
         assertEquals(60, upload.getInt("KaoShiTime"));
         assertEquals(2, upload.getInt("ZuoTiMoShi"));
         waitFor(() -> activity.findViewById(R.id.sv_card).isShown());
-        assertEquals("得分 96 · 已答 1/2 题", text(R.id.tv_score));
+        assertEquals("得分 0 · 已答 1/2 题", text(R.id.tv_score));
     }
 
-    /** The unfinished paper resumes with its time left and at its answered count; leaving it saves it. */
+    /** The unfinished paper resumes with its time left and at its answered count; leaving it saves it as the unfinished paper. */
     @Test
     public void unfinishedPaperResumesAndLeavingSavesIt() throws Exception {
         open(new Intent().putExtra("key_kaoshi_moshi", 2).putExtra("key_tixing", 150)
@@ -170,6 +193,10 @@ public class ZYDatiActivityTest extends BackendTest {
         assertEquals(1, save.getInt("IsBaoCun"));
         assertEquals(3600, save.getInt("KaoShiTime"));
         assertTrue(activity.isFinishing());
+        Reply<ZYWeiWanChengBean> unfinished = new Reply<>();
+        new ProgressApi().getIncomplete(3, unfinished);
+        assertEquals(save.getInt("YiZuoTiMuShu"), unfinished.await().getData().get(0).getYiZuoTiMuShu());
+        assertEquals("5400", unfinished.result.getData().get(0).getShengYuShiJian());
     }
 
     /** A paper the server refuses toasts its message and closes the screen. */

@@ -98,6 +98,10 @@ public class FoundFragmentTest extends BackendTest {
         waitFor(favourite::isSelected);
         assertEquals("JianZaoApiYiJianCopy.JZSProductV4.AddShouCang", server.lastRequest().get("method"));
         assertEquals("501", new JSONObject(server.lastRequest().get("req")).getString("RelationId"));
+        View reopened = Robolectric.buildActivity(ZYConsultationDetailsActivity.class, started).setup().get()
+                .findViewById(R.id.top_title_right_collection);
+        waitFor(reopened::isSelected);
+        assertTrue(reopened.isSelected());
 
         article.findViewById(R.id.top_title_right_back).performClick();
         assertTrue(article.isFinishing());

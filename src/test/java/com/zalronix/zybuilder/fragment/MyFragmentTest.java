@@ -40,8 +40,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
 
 /** The 我的 tab as the main screen shows it. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,7 +123,7 @@ public class MyFragmentTest extends BackendTest {
         }
     }
 
-    /** The picked image goes as a multipart part, Base64-encoded; the main screen toasts the upload. */
+    /** The picked image goes as a multipart part, Base64-encoded; the main screen toasts the upload, and the tab shown again shows it. */
     @Test
     public void avatarUploadGoesAsMultipart() throws Exception {
         logIn();
@@ -131,16 +134,20 @@ public class MyFragmentTest extends BackendTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 
         File image = File.createTempFile("avatar", ".png");
-        Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        ImageIO.write(new BufferedImage(3, 5, BufferedImage.TYPE_INT_RGB), "png", image);
         MyFragment tab = (MyFragment) activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.home_frame_layout + ":3");
         tab.onActivityResult(MyFragment.PICK_IMAGE, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         waitFor(() -> "头像上传成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("头像上传成功", ShadowToast.getTextOfLatestToast());
         assertEquals("JianZaoApiYiJianCopy.JZSUserInfoV4.SaveUserHeadImage", server.lastRequest().get("method"));
         assertEquals(Base64.encodeToString(Files.readAllBytes(image.toPath()), Base64.NO_WRAP), server.lastRequest().get("UImg"));
+        controller.pause().resume();
+        ImageView avatar = root.findViewById(R.id.my_avatar);
+        waitFor(() -> avatar.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth() == 3);
+        assertEquals(5, ((BitmapDrawable) avatar.getDrawable()).getBitmap().getHeight());
     }
 
-    /** A name edit saves with the other fields as they stand and toasts 修改成功; a refused one the server's message. */
+    /** A name edit saves with the other fields as they stand, toasts 修改成功 and shows when the tab is shown again; a refused one toasts the server's message. */
     @Test
     public void nameEditSavesOrToastsTheRefusal() throws Exception {
         logIn();
@@ -154,6 +161,9 @@ public class MyFragmentTest extends BackendTest {
         assertEquals("新学员", req.getString("NickName"));
         assertEquals("本科", req.getString("XueLi"));
         assertEquals("5", req.getString("WorkNianXian"));
+        controller.pause().resume();
+        settle();
+        assertEquals("新学员", text(root, R.id.my_name));
 
         useData("JianZaoApiYiJianCopy.JZSUserInfoV4.EditUserInfo", "{\"Result\":\"false\",\"errMsg\":\"昵称已被占用\"}");
         rename(root, "重名");
