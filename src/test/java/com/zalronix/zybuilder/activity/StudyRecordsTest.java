@@ -16,9 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalronix.zybuilder.BackendTest;
 import com.zalronix.zybuilder.R;
+import com.zalronix.zybuilder.api2.ErrorSubjectRequest;
 import com.zalronix.zybuilder.cache.PaperCache;
 import com.zalronix.zybuilder.flycotablayout.SlidingTabLayout;
 import com.zalronix.zybuilder.httpbean.QuestionsBean;
+import com.zalronix.zybuilder.httpbean.ZYErrorSubject;
 import com.zalronix.zybuilder.service.PaperDataService;
 import com.zalronix.zybuilder.utils.PrefsUtil;
 
@@ -114,7 +116,7 @@ public class StudyRecordsTest extends BackendTest {
         assertTrue(page.findViewById(R.id.tvStatusEmpty).isShown());
     }
 
-    /** The error book's categories, redoing wrong questions from a subject and from a record, deleting a record. */
+    /** The error book's categories, redoing wrong questions from a subject and from a record, deleting a record for good. */
     @Test
     public void errorBookRedoesAndDeletesRecords() throws Exception {
         ZYErrorSubjectActivity activity = open(ZYErrorSubjectActivity.class, 3);
@@ -141,9 +143,12 @@ public class StudyRecordsTest extends BackendTest {
         JSONObject req = new JSONObject(server.lastRequest().get("req"));
         assertEquals("7701", req.getString("RId"));
         assertEquals("KaoDian", req.getString("TableName"));
+        Reply<ZYErrorSubject> left = new Reply<>();
+        new ErrorSubjectRequest().getErrorSubject(3, 0, 0, left);
+        assertTrue(left.await().getData().isEmpty());
     }
 
-    /** The papers taken with their scores; one reopens, one is deleted, and with none left the empty state shows. */
+    /** The papers taken with their scores; one reopens, one is deleted, and with none left the empty state shows, also when reopened. */
     @Test
     public void historyReopensAndDeletesPapers() throws Exception {
         ZYHistoricalTestActivity activity = open(ZYHistoricalTestActivity.class, 4);
@@ -164,6 +169,9 @@ public class StudyRecordsTest extends BackendTest {
         row(papers, 0).findViewById(R.id.tvDelete).performClick();
         waitFor(() -> papers.getAdapter().getItemCount() == 0);
         assertTrue(activity.findViewById(R.id.tvStatusEmpty).isShown());
+        View empty = open(ZYHistoricalTestActivity.class, 4).findViewById(R.id.tvStatusEmpty);
+        waitFor(empty::isShown);
+        assertTrue(empty.isShown());
     }
 
     /** A delete the server refuses toasts its message and keeps the paper. */
