@@ -1,7 +1,6 @@
 package com.zalronix.zybuilder.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -85,6 +84,11 @@ public class MyFragmentTest extends BackendTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** The width of the picture the avatar shows: the placeholder's until a picture is loaded. */
+    private static int width(ImageView avatar) {
+        return ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth();
+    }
+
     /** Logged out, the login entry; back logged in, the header with the user's name, phone and avatar. */
     @Test
     public void loginEntryThenTheUsersHeader() {
@@ -97,11 +101,11 @@ public class MyFragmentTest extends BackendTest {
         logIn();
         controller.pause().resume();
         ImageView avatar = root.findViewById(R.id.my_avatar);
-        waitFor(() -> avatar.getDrawable() instanceof BitmapDrawable);
+        waitFor(() -> width(avatar) == 320);
         assertEquals(View.GONE, root.findViewById(R.id.my_login).getVisibility());
         assertEquals("建造师学员", text(root, R.id.my_name));
         assertEquals("13800138000", text(root, R.id.my_phone));
-        assertTrue(avatar.getDrawable() instanceof BitmapDrawable);
+        assertEquals(320, width(avatar));
     }
 
     /** Each row opens its screen; logged out, all but feedback open the login screen. */
@@ -143,7 +147,7 @@ public class MyFragmentTest extends BackendTest {
         assertEquals(Base64.encodeToString(Files.readAllBytes(image.toPath()), Base64.NO_WRAP), server.lastRequest().get("UImg"));
         controller.pause().resume();
         ImageView avatar = root.findViewById(R.id.my_avatar);
-        waitFor(() -> avatar.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth() == 3);
+        waitFor(() -> width(avatar) == 3);
         assertEquals(5, ((BitmapDrawable) avatar.getDrawable()).getBitmap().getHeight());
     }
 
