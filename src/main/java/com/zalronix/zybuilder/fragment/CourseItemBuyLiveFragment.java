@@ -176,7 +176,8 @@ public class CourseItemBuyLiveFragment extends BaseFragment implements LiveClass
 
     @Override
     public void showEmpty(EmptyBean emptyBean) {
-
+        ToastUtils.show("预约成功");
+        loadData();
     }
 
     @Override

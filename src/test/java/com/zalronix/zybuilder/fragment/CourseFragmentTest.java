@@ -180,17 +180,18 @@ public class CourseFragmentTest extends BackendTest {
         assertEquals("直播已过期", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Upcoming: booked without a toast; live: the live room; ended: the playback; expired: the expiry toast. */
+    /** Upcoming: booked, toasted and reloaded; live: the live room; ended: the playback; expired: the expiry toast. */
     @Test
     public void aBoughtLiveFollowsItsState() throws Exception {
-        serve(new JSONObject().put(BOOK, ok()).put(MY_LIVES, ok().put("Data", lives("1"))));
+        serve(new JSONObject().put(BOOK, new JSONObject()).put(BOOK + "?LiveClassId=1", ok()).put(MY_LIVES, ok().put("Data", lives("1"))));
         RecyclerView list = ((CourseItemBuyLiveFragment) page(3)).rvCourse;
         waitFor(() -> rows(list) == 4);
 
         assertNull(tap(list, 0));
-        waitFor(() -> BOOK.equals(server.lastRequest().get("method")));
-        assertEquals(BOOK, server.lastRequest().get("method"));
-        assertEquals("1|1", req("LiveClassId") + "|" + req("TypeId"));
+        waitFor(() -> "预约成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> MY_LIVES.equals(server.lastRequest().get("method")));
+        assertEquals(MY_LIVES, server.lastRequest().get("method"));
         assertEquals(ZYSeeding2Activity.class.getName(), tap(list, 1).getComponent().getClassName());
         assertEquals(ZYPlayBackActivity.class.getName(), tap(list, 2).getComponent().getClassName());
         assertNull(tap(list, 3));
