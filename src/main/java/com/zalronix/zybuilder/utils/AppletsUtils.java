@@ -1,5 +1,11 @@
 package com.zalronix.zybuilder.utils;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -10,11 +16,15 @@ import java.net.URL;
  * WeChat helpers: opening a mini-program, and a plain HTTP POST for WeChat's pay server.
  */
 public class AppletsUtils {
-    /**
-     * Opening a WeChat mini-program is an outside service that is not rebuilt here, so nothing
-     * opens.
-     */
-    public static void openApplet(android.content.Context context, String appletsId, String pageUrl, String pageParameters) {
+    /** Hands the mini-program (its id, page and parameters) to WeChat, or says WeChat is not installed. */
+    public static void openApplet(Context context, String appletsId, String pageUrl, String pageParameters) {
+        if (!WXAPIFactory.createWXAPI(context, null).isWXAppInstalled()) {
+            ToastUtils.show("请先安装微信");
+        } else {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("weixin://dl/business/").buildUpon()
+                    .appendQueryParameter("appid", appletsId).appendQueryParameter("path", pageUrl)
+                    .appendQueryParameter("query", pageParameters).build()));
+        }
     }
 
     /** POSTs body (UTF-8) to url and returns the reply's bytes; empty when the request fails. */

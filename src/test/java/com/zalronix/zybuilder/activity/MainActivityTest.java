@@ -141,7 +141,7 @@ public class MainActivityTest extends BackendTest {
         return null;
     }
 
-    /** Each ad type and page parameter opens its screen. */
+    /** Each ad type and page parameter opens its screen; a mini-program asks for WeChat. */
     @Test
     public void popupAdOpensItsScreen() {
         PrefsUtil.put(RuntimeEnvironment.getApplication(), "AlertGuangGao", DateUtils.getToday());
@@ -149,14 +149,14 @@ public class MainActivityTest extends BackendTest {
         String[][] cases = {{"2", "1", ZYCourseDetailsActivity.class.getName()},
                 {"3", "1", ZYYearTopicActivity.class.getName()}, {"3", "3", ModeRankActivity.class.getName()},
                 {"3", "7", MySign.class.getName()}, {"3", "8", ZYCouponActivity.class.getName()},
-                {"3", "10", ZYMessageCenterActivity.class.getName()}};
+                {"3", "10", ZYMessageCenterActivity.class.getName()}, {"4", "", "请先安装微信"}};
         for (String[] c : cases) {
             activity.onDataResult(new Gson().fromJson("{\"Data\":[{\"NewImage\":\"\",\"AdType\":\"" + c[0]
                     + "\",\"TargetId\":\"2001\",\"TableId\":\"811\",\"PageParameters\":\"" + c[1] + "\"}]}", AlertGuangGaoBean.class));
             shadowOf(Looper.getMainLooper()).idle();
             dialog(activity, R.id.body).findViewById(R.id.body).performClick();
             Intent intent = shadowOf(activity).getNextStartedActivity();
-            assertEquals(c[2], intent.getComponent().getClassName());
+            assertEquals(c[2], intent == null ? ShadowToast.getTextOfLatestToast() : intent.getComponent().getClassName());
             dialog(activity, R.id.body).findViewById(R.id.close_iv).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             if (c[0].equals("2")) {
