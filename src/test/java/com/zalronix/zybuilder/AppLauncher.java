@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,10 +39,10 @@ import java.io.OutputStream;
  * Starts the app under Robolectric, its host here: the backend's stand-in on a free port (set as
  * zybuilder.server before the Application is created), then the manifest's Application and its
  * launcher activity, the main screen. -Dscreen names another screen to start: an activity, or a fragment,
- * which a plain host activity shows; -Dextra.Name=value adds a string extra, -Dextra.int.Name=1 an int one;
- * -Dclick=text taps the view showing that text and shows the screen the tap starts, or the same screen when
+ * which a plain host activity shows as visible to the user; -Dextra.Name=value adds a string extra, -Dextra.int.Name=1 an int one;
+ * -Dclick=text taps the view showing that text on screen and shows the screen the tap starts, or the same screen when
  * it starts none (a main-screen tab, -Dclick=我的). The launcher lets the
- * main looper run while the replies arrive, prints the texts on screen and saves a screenshot under
+ * main looper run while the replies arrive, prints the texts on screen (and the last toast) and saves a screenshot under
  * target/screens. Run by the README's start command; the test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +90,10 @@ public class AppLauncher {
             }
         }
         Activity activity = Robolectric.buildActivity(activityType, intent).setup().get();
+        if (activity instanceof FragmentHostActivity) {
+            // Shown to the user, as a pager tells its current page: the app's pages load then.
+            ((FragmentHostActivity) activity).getSupportFragmentManager().findFragmentById(android.R.id.content).setUserVisibleHint(true);
+        }
         idle();
         String click = System.getProperty("click", "");
         if (!click.isEmpty()) {
@@ -108,6 +114,9 @@ public class AppLauncher {
         View decor = activity.getWindow().getDecorView();
         System.out.println("On screen (" + type.getSimpleName() + "):");
         printTexts(decor);
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("  [toast] " + ShadowToast.getTextOfLatestToast());
+        }
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         File file = new File("target/screens/" + type.getSimpleName() + ".png");
@@ -126,7 +135,11 @@ public class AppLauncher {
         }
     }
 
+    /** The view showing text on screen: views hidden or outside the window (another pager page) are left out. */
     private static View find(View view, String text) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
