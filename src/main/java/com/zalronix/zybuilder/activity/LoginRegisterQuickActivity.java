@@ -406,11 +406,11 @@ public class LoginRegisterQuickActivity extends BaseActivity implements LoginCon
         // Success only when the result is exactly the string "true". Any other value shows the
         // server's error message and keeps the screen open.
         if (loginBean.getResult().equals("true")) {
-            prefsEditor.putString("phoneNumber", phoneEdit.getText().toString());
+            prefsEditor.putString("phoneNumber", phoneEdit.getText().toString().trim());
             // commit writes synchronously, so the number is on disk before finish().
             prefsEditor.commit();
             AdCache.setFlag(false);
-            PrefsUtil.put(this, "Mobile", phoneEdit.getText().toString());
+            PrefsUtil.put(this, "Mobile", phoneEdit.getText().toString().trim());
             PrefsUtil.put(this, "LoginCount", loginBean.getResultData().getLoginCount());
             PrefsUtil.put(this, "AuthKey", loginBean.getResultData().getAuthKey());
             PrefsUtil.put(this, "UserGroupId", loginBean.getResultData().getUserGroupId());

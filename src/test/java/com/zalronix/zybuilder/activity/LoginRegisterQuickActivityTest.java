@@ -30,7 +30,7 @@ public class LoginRegisterQuickActivityTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A new user: send enables at 11 digits, a wrong phone is refused, the code comes with its countdown, the agreement must be ticked, a wrong code is refused and the server's code logs in. */
+    /** A new user: send enables at 11 digits, a wrong phone is refused, the code comes with its countdown, the agreement must be ticked, a wrong code is refused and the server's code logs in; the next login screen shows the trimmed phone. */
     @Test
     public void codeLoginAsANewUser() {
         LoginRegisterQuickActivity activity = Robolectric.buildActivity(LoginRegisterQuickActivity.class).setup().get();
@@ -43,7 +43,7 @@ public class LoginRegisterQuickActivityTest extends BackendTest {
         click(activity, R.id.tvLoginVerifyCode);
         assertEquals("手机号不符合规范", ShadowToast.getTextOfLatestToast());
 
-        phone.setText(" " + PHONE);
+        phone.setText(PHONE + " ");
         click(activity, R.id.tvLoginVerifyCode);
         waitFor(() -> server.smsCode(PHONE) != null && "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -64,6 +64,8 @@ public class LoginRegisterQuickActivityTest extends BackendTest {
         waitFor(activity::isFinishing);
         assertTrue(UserSession.isLogin());
         assertEquals(ZYInterestActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        EditText again = Robolectric.buildActivity(LoginRegisterQuickActivity.class).setup().get().findViewById(R.id.editLoginPhone);
+        assertEquals(PHONE, again.getText().toString());
     }
 
     /** Look around, password login and the no-code help. */
