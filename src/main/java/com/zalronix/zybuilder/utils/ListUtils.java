@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zalronix.zybuilder.activity.LoginRegisterQuickActivity;
 import com.zalronix.zybuilder.api.UserSession;
 
 import java.text.ParseException;
@@ -17,9 +18,6 @@ import java.util.Locale;
  * session, and the set-up of a pull-to-refresh list.
  */
 public class ListUtils {
-    /** The screen a logged-out user is sent to; it joins the build with the login issue. */
-    private static final String LOGIN_ACTIVITY = "com.zalronix.zybuilder.activity.LoginRegisterQuickActivity";
-
     public static boolean isNotEmpty(Collection<?> list) {
         return list != null && !list.isEmpty();
     }
@@ -37,7 +35,7 @@ public class ListUtils {
         if (UserSession.isLogin()) {
             return true;
         }
-        context.startActivity(new Intent().setClassName(context, LOGIN_ACTIVITY));
+        context.startActivity(new Intent(context, LoginRegisterQuickActivity.class));
         return false;
     }
 
