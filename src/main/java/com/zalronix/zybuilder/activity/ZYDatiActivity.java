@@ -179,6 +179,9 @@ public class ZYDatiActivity extends BaseActivity implements QuestionCallback, In
         paper = bean;
         questions = bean.getQuestions();
         Intent intent = getIntent();
+        if (TextUtils.isEmpty(intent.getStringExtra("key_paper_name"))) {
+            ((TextView) findViewById(R.id.tv_title)).setText(bean.getPaperName());
+        }
         limit = intent.getIntExtra("key_tixing", toInt(bean.getTimeLimit())) * 60;
         int resumed = intent.getIntExtra("key_spendtime", 0);
         seconds = isExam() && resumed <= 0 ? limit : resumed;

@@ -5,6 +5,7 @@ import java.util.List;
 public class ZYPaperQuestionListBean extends ZYBaseHttpBean {
 
     private int PaperId;
+    private String PaperName;
     private List<QuestionsBean> Questions;
     private String BaoGaoFenXiangLianJie;
     private String IsBaoCun;
@@ -18,6 +19,10 @@ public class ZYPaperQuestionListBean extends ZYBaseHttpBean {
 
     public int getPaperId() {
         return PaperId;
+    }
+
+    public String getPaperName() {
+        return PaperName;
     }
 
     public List<QuestionsBean> getQuestions() {

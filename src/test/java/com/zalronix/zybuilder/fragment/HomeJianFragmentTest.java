@@ -228,6 +228,8 @@ public class HomeJianFragmentTest extends BackendTest {
         waitFor(() -> PaperDataService.hasPaper(host, 5001, "0"));
         assertEquals("JianZaoApiYiJianCopy.JZSTiKuV4.GetExamPaperQuestionList", server.lastRequest().get("method"));
         Intent dati = started(ZYDatiActivity.class);
+        TextView title = Robolectric.buildActivity(ZYDatiActivity.class, dati).setup().get().findViewById(R.id.tv_title);
+        assertEquals("一建《建设工程经济》考点练习", title.getText().toString());
         assertEquals(5001, dati.getIntExtra("key_paper_id", 0));
         assertEquals(column, dati.getIntExtra("key_lanmuid", 0));
         assertEquals(2, dati.getIntExtra("key_mode", 0));
