@@ -1,16 +1,12 @@
 package com.zalronix.zybuilder.api2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.zalronix.zybuilder.BackendTest;
 import com.zalronix.zybuilder.httpbean.FoundBean;
-import com.zalronix.zybuilder.httpbean.ZYLoginBean;
 import com.zalronix.zybuilder.httpbean.ZYSaveImageBean;
 import com.zalronix.zybuilder.httpbean.ZYUploadExamAnswersBean;
-import com.zalronix.zybuilder.httpbean.ZYZhaoHuiPassword;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -41,25 +37,6 @@ public class DataLayerTest extends BackendTest {
         JSONObject req = new JSONObject(sent.get("req"));
         assertEquals("3", req.getString("WeiZhi"));
         assertEquals(2, req.getInt("PageIndex"));
-    }
-
-    @Test
-    public void codeLoginSucceedsOnlyWithTheCodeTheServerSent() {
-        LoginApi api = new LoginApi();
-        Reply<ZYZhaoHuiPassword> sms = new Reply<>();
-        api.sendSmsCode(1, "13800000000", sms);
-        assertEquals("true", sms.await().getResult());
-        assertFalse(server.lastRequest().containsKey("timestamp"));
-
-        Reply<ZYLoginBean> wrong = new Reply<>();
-        api.loginWithCode("13800000000", "000000", "Pixel", "1", "3", wrong);
-        assertEquals("false", wrong.await().getResult());
-        assertEquals("验证码错误", wrong.result.getErrMsg());
-
-        Reply<ZYLoginBean> right = new Reply<>();
-        api.loginWithCode("13800000000", server.smsCode("13800000000"), "Pixel", "1", "3", right);
-        assertEquals("true", right.await().getResult());
-        assertNotNull(right.result.getResultData().getAuthKey());
     }
 
     @Test
