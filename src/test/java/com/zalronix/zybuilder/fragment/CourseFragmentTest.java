@@ -183,7 +183,7 @@ public class CourseFragmentTest extends BackendTest {
     /** Upcoming: booked, toasted and reloaded; live: the live room; ended: the playback; expired: the expiry toast. */
     @Test
     public void aBoughtLiveFollowsItsState() throws Exception {
-        serve(new JSONObject().put(BOOK, new JSONObject()).put(BOOK + "?LiveClassId=1", ok()).put(MY_LIVES, ok().put("Data", lives("1"))));
+        serve(new JSONObject().put(MY_LIVES, ok().put("Data", lives("1"))));
         RecyclerView list = ((CourseItemBuyLiveFragment) page(3)).rvCourse;
         waitFor(() -> rows(list) == 4);
 
