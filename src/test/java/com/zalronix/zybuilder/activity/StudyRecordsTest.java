@@ -169,9 +169,9 @@ public class StudyRecordsTest extends BackendTest {
         row(papers, 0).findViewById(R.id.tvDelete).performClick();
         waitFor(() -> papers.getAdapter().getItemCount() == 0);
         assertTrue(activity.findViewById(R.id.tvStatusEmpty).isShown());
-        View empty = open(ZYHistoricalTestActivity.class, 4).findViewById(R.id.tvStatusEmpty);
-        waitFor(empty::isShown);
-        assertTrue(empty.isShown());
+        ZYHistoricalTestActivity reopened = open(ZYHistoricalTestActivity.class, 4);
+        waitFor(() -> reopened.findViewById(R.id.tvStatusEmpty) != null);
+        assertTrue(reopened.findViewById(R.id.tvStatusEmpty).isShown());
     }
 
     /** A delete the server refuses toasts its message and keeps the paper. */

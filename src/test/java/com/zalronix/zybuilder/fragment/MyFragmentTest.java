@@ -86,7 +86,7 @@ public class MyFragmentTest extends BackendTest {
 
     /** The width of the picture the avatar shows: the placeholder's until a picture is loaded. */
     private static int width(ImageView avatar) {
-        return ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth();
+        return avatar.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth() : 0;
     }
 
     /** Logged out, the login entry; back logged in, the header with the user's name, phone and avatar. */
