@@ -141,7 +141,7 @@ public abstract class PaperEntryActivity<T> extends BaseActivity implements Rank
                 PaperDataService.saveQuestion(getApplicationContext(), question, i + 1, i + 1, paper.getPaperId(), 0, type,
                         paper.getBaoGaoFenXiangLianJie(), paper.getIsBaoCun(), paper.getQuanZhanScore(),
                         paper.getShengYuShiJian(), paper.getTimeLimit(), paper.getYiZuoTiMuShu(), "0",
-                        paper.getJiaoJuanTime(), paper.getDeFen());
+                        paper.getJiaoJuanTime(), paper.getDeFen(), paper.getPaperName());
             }
         });
         start(paper);

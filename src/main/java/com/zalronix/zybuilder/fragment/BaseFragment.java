@@ -190,7 +190,7 @@ public abstract class BaseFragment<T extends ZYBaseHttpBean> extends f implement
                     try {
                         pendingCount++;
                         // A failed save is ignored and does not stop the tasks queued after it.
-                        PaperDataService.saveQuestion(activity, qq, finalIndex + 1, pendingCount, bean.getPaperId(), 0, type, bean.getBaoGaoFenXiangLianJie(), bean.getIsBaoCun(), bean.getQuanZhanScore(), bean.getShengYuShiJian(), bean.getTimeLimit(), bean.getYiZuoTiMuShu(), clientdt, bean.getJiaoJuanTime(), bean.getDeFen());
+                        PaperDataService.saveQuestion(activity, qq, finalIndex + 1, pendingCount, bean.getPaperId(), 0, type, bean.getBaoGaoFenXiangLianJie(), bean.getIsBaoCun(), bean.getQuanZhanScore(), bean.getShengYuShiJian(), bean.getTimeLimit(), bean.getYiZuoTiMuShu(), clientdt, bean.getJiaoJuanTime(), bean.getDeFen(), bean.getPaperName());
                     } catch (Exception e) {
                     }
                 }

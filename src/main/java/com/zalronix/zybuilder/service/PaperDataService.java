@@ -27,16 +27,17 @@ public class PaperDataService {
 
     /**
      * Saves the question at its 1-based position of the paper, replacing the one saved there
-     * before, and the paper's state beside it. count is how many questions have been saved so far
-     * in this run.
+     * before, and the paper's name and state beside it. count is how many questions have been saved
+     * so far in this run.
      */
     public static synchronized void saveQuestion(Context context, QuestionsBean question, int position, int count, int paperId,
                                     int tableId, int type, String reportUrl, String isSaved, String siteScore,
                                     String remainingTime, String timeLimit, String doneCount, String clientTime,
-                                    String submitTime, String score) {
+                                    String submitTime, String score, String paperName) {
         File file = file(context, paperId, String.valueOf(tableId));
         JsonObject paper = file.exists() ? JsonParser.parseString(read(file)).getAsJsonObject() : new JsonObject();
         paper.addProperty("PaperId", paperId);
+        paper.addProperty("PaperName", paperName);
         paper.addProperty("TableId", tableId);
         paper.addProperty("Type", type);
         paper.addProperty("Count", count);

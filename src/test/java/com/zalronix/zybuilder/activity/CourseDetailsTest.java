@@ -31,7 +31,7 @@ public class CourseDetailsTest extends BackendTest {
         return Robolectric.buildActivity(ZYCourseDetailsActivity.class, intent).setup().get();
     }
 
-    /** The package's price, title, hours, bought count and introduction images show; buy shows the contact dialog. */
+    /** The package's price, title, hours, bought count and introduction images show; buy shows the contact dialog; another package shows its own. */
     @Test
     public void showsThePackage() throws Exception {
         ZYCourseDetailsActivity activity = open(2001);
@@ -49,6 +49,10 @@ public class CourseDetailsTest extends BackendTest {
         OrderDetailsTest.click(activity.purchase);
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().getFragments().get(1);
         assertTrue(dialog.getDialog().isShowing());
+
+        ZYCourseDetailsActivity second = open(2002);
+        waitFor(() -> second.Price.getText().length() > 0);
+        assertEquals("¥980 二级建造师 考点串讲班 已有158人报名", second.Price.getText() + " " + second.tvTitle.getText() + " " + second.tvApplyPeople.getText());
     }
 
     /** A bought package offers "去学习"; customer service opens its screen and back closes. */

@@ -139,6 +139,18 @@ public class OrderDetailsTest extends BackendTest {
         assertEquals(ZYFuntalkActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A paid order from the list shows its own number, date and amount once its details arrive. */
+    @Test
+    public void aListedOrderShowsItsOwnDetails() {
+        MyOrderNewBean.ResultDataBean order = new Gson().fromJson("{\"orderId\": \"202405080002\", \"tradeNo\": \"T202405080002\","
+                + " \"oldOrder\": 1, \"payType\": 1, \"qianFeiCash\": \"0\", \"createDate\": \"\"}", MyOrderNewBean.ResultDataBean.class);
+        ZYOrderDetailsActivity activity = Robolectric.buildActivity(ZYOrderDetailsActivity.class,
+                new Intent().putExtra("order_bean", order)).setup().get();
+        waitFor(() -> activity.activityOrderDetailsCodeTv.length() > 0);
+        assertEquals("202405080002 2024-05-08 15:02:11 ￥980", activity.activityOrderDetailsCode.getText() + " "
+                + activity.activityOrderDetailsCodeTv.getText() + " " + activity.tvOldMoney.getText());
+    }
+
     /** An old order from the list shows its amount, takes the gold off it and pays through the old Alipay request. */
     @Test
     public void oldOrderFromTheListPaysThroughTheOldRequest() {

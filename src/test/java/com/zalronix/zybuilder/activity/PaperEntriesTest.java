@@ -46,26 +46,27 @@ public class PaperEntriesTest extends BackendTest {
     }
 
     /** The answering screen that the tap started, once the paper is downloaded and cached. */
-    private static Intent started(Activity activity, View tapped) {
+    private static Intent started(Activity activity, View tapped, int paperId) {
         tapped.performClick();
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertNotNull(next[0]);
         assertEquals(ZYDatiActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals(5001, PaperCache.getInstance().getPaper().getPaperId());
-        assertEquals(5001, next[0].getIntExtra("key_paper_id", 0));
+        assertEquals(paperId, PaperCache.getInstance().getPaper().getPaperId());
+        assertEquals(paperId, next[0].getIntExtra("key_paper_id", 0));
         return next[0];
     }
 
-    /** Past papers list the years' papers; a tap downloads one and opens it for practice. */
+    /** Past papers list the years' papers; a tap downloads that paper, with its own questions, and opens it for practice. */
     @Test
     public void pastPapersOpenAPaper() throws Exception {
         ZYYearTopicActivity activity = open(ZYYearTopicActivity.class);
         View first = row(activity, 0);
         assertEquals(3, req().getInt("EDirID"));
         assertEquals("2023年 · 100 题 · 满分 160", text(first, R.id.tvInfo));
-        Intent paper = started(activity, first);
+        Intent paper = started(activity, first, 5101);
         assertEquals(5101, req().getInt("PaperId"));
+        assertEquals(71011, PaperCache.getInstance().getPaper().getQuestions().get(0).getSbjId());
         assertEquals(2, paper.getIntExtra("key_paper_type", 0));
         assertEquals(1, paper.getIntExtra("key_kaoshi_moshi", 0));
         assertEquals("2023年一级建造师《建设工程经济》真题", paper.getStringExtra("key_paper_name"));
@@ -83,7 +84,7 @@ public class PaperEntriesTest extends BackendTest {
         assertEquals("参加", text(row(activity, 1), R.id.tvDelete));
         assertEquals("参加", text(row(open(ZYDryCompetitionActivity.class), 1), R.id.tvDelete));
 
-        Intent exam = started(activity, row(activity, 0));
+        Intent exam = started(activity, row(activity, 0), 6001);
         assertEquals(6001, req().getInt("PaperId"));
         assertEquals(2, exam.getIntExtra("key_kaoshi_moshi", 0));
         assertEquals(3, exam.getIntExtra("key_paper_type", 0));
@@ -100,11 +101,11 @@ public class PaperEntriesTest extends BackendTest {
         ZYIntelligentActivity activity = open(ZYIntelligentActivity.class);
         View first = row(activity, 0);
         assertEquals("建设工程经济", text(first, R.id.tvName));
-        Intent paper = started(activity, first);
+        Intent paper = started(activity, first, 5002);
         assertEquals(4, paper.getIntExtra("key_paper_type", 0));
         assertEquals("建设工程经济", paper.getStringExtra("key_paper_name"));
 
-        Intent byPoint = started(activity, first.findViewById(R.id.tvDelete));
+        Intent byPoint = started(activity, first.findViewById(R.id.tvDelete), 5001);
         assertEquals(1, byPoint.getIntExtra("key_paper_type", 0));
     }
 }

@@ -206,7 +206,7 @@ public class StudyRecordsTest extends BackendTest {
         // Paper 5001 with one question, 5002 with two, as the home pages store them.
         for (int question = 0; question < 3; question++) {
             PaperDataService.saveQuestion(RuntimeEnvironment.getApplication(), new QuestionsBean(), question % 2 + 1, 1,
-                    question == 0 ? 5001 : 5002, 0, 1, "", "0", "", "", "", "0", "0", "", "");
+                    question == 0 ? 5001 : 5002, 0, 1, "", "0", "", "", "", "0", "0", "", "", null);
         }
         ZYCacheActivity activity = Robolectric.buildActivity(ZYCacheActivity.class).setup().get();
         RecyclerView papers = activity.findViewById(R.id.rv_message);

@@ -237,6 +237,12 @@ public class HomeJianFragmentTest extends BackendTest {
         waitFor(() -> PaperDataService.readPaper(host, 5001, 1, 0).contains("70002"));
 
         PaperCache.getInstance().setPaper(null);
+        chapters.performItemClick(null, 1, 0);
+        waitFor(() -> PaperCache.getInstance().getPaper() != null);
+        title = Robolectric.buildActivity(ZYDatiActivity.class, started(ZYDatiActivity.class)).setup().get().findViewById(R.id.tv_title);
+        assertEquals("一建《建设工程经济》考点练习", title.getText().toString());
+
+        PaperCache.getInstance().setPaper(null);
         View practice = chapters.getExpandableListAdapter().getGroupView(0, true, null, chapters);
         practice.findViewById(R.id.tvChapterPractice).performClick();
         waitFor(() -> PaperCache.getInstance().getPaper() != null);
