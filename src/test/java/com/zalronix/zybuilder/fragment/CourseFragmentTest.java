@@ -101,8 +101,9 @@ public class CourseFragmentTest extends BackendTest {
         return shadowOf(host).getNextStartedActivity();
     }
 
+    /** A field of the bought courses' request: the pager's neighbouring pages send theirs at the same time. */
     private String req(String field) throws Exception {
-        return new JSONObject(server.lastRequest().get("req")).get(field).toString();
+        return new JSONObject(server.lastRequest("JianZaoApiYiJianCopy.JZSCourseV4.KeChengShouYeList").get("req")).get(field).toString();
     }
 
     /** Each exam page lists the lives and packages recommended for its exam; a package opens its details. */
