@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalronix.zybuilder.BackendTest;
@@ -75,7 +76,14 @@ public class StudyRecordsTest extends BackendTest {
         return activity.getSupportFragmentManager().getFragments().get(0).getView();
     }
 
-    /** The collected questions by category with their counts; "all" and a subject open their questions. */
+    /** Opens the answering screen as the tap asked and waits for its first question. */
+    private static ZYDatiActivity answer(Intent intent) {
+        ZYDatiActivity screen = Robolectric.buildActivity(ZYDatiActivity.class, intent).setup().get();
+        waitFor(() -> text(screen.getWindow().getDecorView(), R.id.tv_progress).length() > 0);
+        return screen;
+    }
+
+    /** The collected questions by category with their counts; "all" and a subject open their questions, a subject only its own. */
     @Test
     public void collectionShowsCategoriesAndOpensQuestions() throws Exception {
         ZYTestCollectionActivity activity = open(ZYTestCollectionActivity.class, 4);
@@ -83,12 +91,12 @@ public class StudyRecordsTest extends BackendTest {
         JSONObject req = new JSONObject(server.lastRequest().get("req"));
         assertEquals(4, req.getInt("ExamId"));
         SlidingTabLayout tabs = activity.findViewById(R.id.tabs);
-        assertEquals("考点(10)", tabs.getTitleView(0).getText().toString());
+        assertEquals("考点(2)", tabs.getTitleView(0).getText().toString());
         assertEquals("智能(1)", tabs.getTitleView(3).getText().toString());
-        assertEquals("10", text(page, R.id.tvAllCount));
+        assertEquals("2", text(page, R.id.tvAllCount));
         RecyclerView subjects = page.findViewById(R.id.rvCollect);
-        assertEquals(2, subjects.getAdapter().getItemCount());
-        assertEquals("6 道", text(row(subjects, 0), R.id.tvInfo));
+        assertEquals(1, subjects.getAdapter().getItemCount());
+        assertEquals("2 道", text(row(subjects, 0), R.id.tvInfo));
 
         Intent all = click(activity, page.findViewById(R.id.rlAll));
         assertEquals(1, all.getIntExtra("key_collect_type", 0));
@@ -96,9 +104,15 @@ public class StudyRecordsTest extends BackendTest {
         assertEquals(1, all.getIntExtra("key_paper_type", 0));
         assertEquals(4, all.getIntExtra("key_lanmuid", 0));
         assertEquals(0, all.getIntExtra("key_redo", -1));
-        Intent subject = click(activity, row(subjects, 1));
+        ((ViewPager) activity.findViewById(R.id.vp_collect)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView pastPapers = activity.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rvCollect);
+        Intent subject = click(activity, row(pastPapers, 1));
         assertEquals(19, subject.getIntExtra("key_subject_id", 0));
         assertEquals("建设工程项目管理", subject.getStringExtra("key_paper_name"));
+        View question = answer(subject).getWindow().getDecorView();
+        assertEquals("1/1 单选题", text(question, R.id.tv_progress));
+        assertEquals("双代号网络计划中，关键线路是指（  ）的线路。", text(question, R.id.tv_question));
     }
 
     /** A pull reloads the category; a category the reply leaves out shows 0 and the empty state. */
@@ -106,8 +120,9 @@ public class StudyRecordsTest extends BackendTest {
     public void pullReloadsAndAMissingCategoryIsEmpty() throws Exception {
         ZYTestCollectionActivity activity = open(ZYTestCollectionActivity.class, 3);
         View page = firstPage(activity);
-        serve("{\"JianZaoApiYiJianCopy.JZSTiKuV4.PaperShouCangNew\":"
-                + "{\"Result\":\"true\",\"Data\":[{\"LiNian\":[{\"SumCount\":3,\"List\":[]}]}]}}");
+        // One collected question, of a past paper.
+        serve("{\"JianZaoApiYiJianCopy.JZSTiKuV4.GetExamPaperQuestionList\":{\"PaperId\":1,\"SubjectId\":18,"
+                + "\"TExamType\":2,\"Questions\":[{\"SbjId\":1,\"DaAn\":\"A\",\"ShouCangId\":9}]}}");
         SmartRefreshLayout refresh = page.findViewById(R.id.mRefreshLayout);
         refresh.autoRefresh();
         waitFor(() -> !refresh.isRefreshing());
@@ -122,7 +137,7 @@ public class StudyRecordsTest extends BackendTest {
         ZYErrorSubjectActivity activity = open(ZYErrorSubjectActivity.class, 3);
         View page = firstPage(activity);
         SlidingTabLayout tabs = activity.findViewById(R.id.tabs);
-        assertEquals("考点(20)", tabs.getTitleView(0).getText().toString());
+        assertEquals("考点(1)", tabs.getTitleView(0).getText().toString());
         assertEquals("全部错题", text(page, R.id.tvAllTitle));
         Intent subject = click(activity, row(page.findViewById(R.id.rvCollect), 0));
         assertEquals(2, subject.getIntExtra("key_collect_type", 0));
@@ -130,22 +145,24 @@ public class StudyRecordsTest extends BackendTest {
         assertEquals(18, subject.getIntExtra("key_subject_id", 0));
 
         RecyclerView records = activity.findViewById(R.id.rv_records);
-        waitFor(() -> records.getChildCount() == 1);
-        assertEquals("错题 3 道 · 2024-05-18 10:00:00", text(row(records, 0), R.id.tvInfo));
+        waitFor(() -> records.getChildCount() == 3);
+        assertEquals("错题 1 道 · 2024-06-22 12:00:00", text(row(records, 0), R.id.tvInfo));
         Intent redo = click(activity, row(records, 0));
-        assertEquals(5001, redo.getIntExtra("key_paper_id", 0));
+        assertEquals(6001, redo.getIntExtra("key_paper_id", 0));
         assertEquals(1, redo.getIntExtra("key_redo", 0));
         assertEquals(2, redo.getIntExtra("key_collect_type", 0));
+        assertEquals("1/1 单选题", text(answer(redo).getWindow().getDecorView(), R.id.tv_progress));
 
         row(records, 0).findViewById(R.id.tvDelete).performClick();
-        waitFor(() -> records.getAdapter().getItemCount() == 0);
+        waitFor(() -> records.getAdapter().getItemCount() == 2);
         assertEquals("JianZaoApiYiJianCopy.JZSUserInfoV4.DeleteErrorRecord", server.lastRequest().get("method"));
         JSONObject req = new JSONObject(server.lastRequest().get("req"));
-        assertEquals("7701", req.getString("RId"));
-        assertEquals("KaoDian", req.getString("TableName"));
+        assertEquals("7703", req.getString("RId"));
+        assertEquals("MoKao", req.getString("TableName"));
         Reply<ZYErrorSubject> left = new Reply<>();
         new ErrorSubjectRequest().getErrorSubject(3, 0, 0, left);
-        assertTrue(left.await().getData().isEmpty());
+        assertEquals(2, left.await().getData().size());
+        assertEquals("7702", left.result.getData().get(0).getRId());
     }
 
     /** The papers taken with their scores; one reopens, one is deleted, and with none left the empty state shows, also when reopened. */

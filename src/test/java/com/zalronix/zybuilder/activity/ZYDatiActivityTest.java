@@ -18,10 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalronix.zybuilder.BackendTest;
 import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.api2.PaperCollectionServiceImpl;
+import com.zalronix.zybuilder.api2.PaperQuestionApi;
 import com.zalronix.zybuilder.api2.ProgressApi;
 import com.zalronix.zybuilder.cache.PaperCache;
 import com.zalronix.zybuilder.fragment.CollectionItemFragment;
 import com.zalronix.zybuilder.httpbean.CollectAndErrorBean;
+import com.zalronix.zybuilder.httpbean.ZYPaperQuestionListBean;
 import com.zalronix.zybuilder.httpbean.ZYWeiWanChengBean;
 
 import java.time.Duration;
@@ -92,6 +94,10 @@ public class ZYDatiActivityTest extends BackendTest {
         waitFor(() -> activity.findViewById(R.id.tv_result).isShown());
         assertEquals("回答错误，正确答案：B", text(R.id.tv_result));
         assertEquals("解析：F=100×(1+8%)²=116.64万元。", text(R.id.tv_analysis));
+        assertEquals(2, count(2));
+        Reply<ZYPaperQuestionListBean> wrong = new Reply<>();
+        new PaperQuestionApi().loadFilteredPaperQuestions(3, 18, 0, 1, 1, 0, 1, "0", "1", wrong);
+        assertEquals(70001, wrong.await().getQuestions().get(1).getSbjId());
         option(1).performClick();
         assertFalse("a checked answer stays", option(1).isSelected());
 
@@ -121,10 +127,10 @@ public class ZYDatiActivityTest extends BackendTest {
         assertEquals("2/2 多选题", text(R.id.tv_progress));
     }
 
-    /** Subject 18's count in the collection's KaoDian group. */
-    private static int collected() {
+    /** Subject 18's count in the KaoDian group of the collection (type 1) or the error book (2). */
+    private static int count(int type) {
         Reply<CollectAndErrorBean> reply = new Reply<>();
-        new PaperCollectionServiceImpl().getErrorOrCollectList(3, 1, 0, reply);
+        new PaperCollectionServiceImpl().getErrorOrCollectList(3, type, 0, reply);
         return CollectionItemFragment.group(reply.await(), 1).getList().get(0).getCount();
     }
 
@@ -137,10 +143,10 @@ public class ZYDatiActivityTest extends BackendTest {
         assertEquals(1, favourite.getInt("FenLei"));
         assertEquals(3, favourite.getInt("LanMuId"));
         waitFor(() -> "已收藏".equals(text(R.id.tv_collect)));
-        assertEquals(7, collected());
+        assertEquals(3, count(1));
         request(() -> click(R.id.tv_collect), "ShiTiShouCangDelete");
         waitFor(() -> "收藏".equals(text(R.id.tv_collect)));
-        assertEquals(6, collected());
+        assertEquals(2, count(1));
 
         JSONObject report = request(() -> click(R.id.tv_error), "UpLoadTExamSubjectError");
         assertEquals(70001, report.getInt("SbjId"));
@@ -224,7 +230,7 @@ public class ZYDatiActivityTest extends BackendTest {
         assertEquals("0", req.getString("ShouCangTypeId"));
         assertEquals(1, req.getInt("OnlyError"));
         waitFor(() -> text(R.id.tv_progress).length() > 0);
-        assertEquals("1/2 单选题", text(R.id.tv_progress));
+        assertEquals("1/1 单选题", text(R.id.tv_progress));
 
         PaperCache.getInstance().setPaper(com.zalronix.zybuilder.api.PaperParser.parse(
                 "{\"PaperId\":5001,\"TimeLimit\":\"150\",\"Questions\":[{\"SbjId\":1,\"SbjTypeName\":\"判断题\",\"XuanXiang\":\"A.对|B.错\"}]}"));
