@@ -147,17 +147,19 @@ public class ModeRankActivity extends BaseActivity implements OnBannerListener, 
             if (this.bannerData != null && this.bannerData.size() != 0) {
                 this.bannerData.clear();
             }
-            this.bannerData = informationCarouselBean;
+            this.bannerData = new ArrayList<>();
             if (bannerUrls != null && bannerUrls.size() != 0) {
                 bannerUrls.clear();
             }
-            // Null entries and entries without an image address are left out of bannerUrls.
+            // Null entries and entries without an image address are left out of bannerUrls and
+            // bannerData, so a slide's position is its entry's.
             for (int i = 0; i < informationCarouselBean.size(); i++) {
                 ZYInformationCarousel.DataBean bean = informationCarouselBean.get(i);
                 if (bean != null) {
                     String newImage = bean.getNewImage();
                     if (!TextUtils.isEmpty(newImage)) {
                         bannerUrls.add(newImage);
+                        bannerData.add(bean);
                     }
                 }
             }

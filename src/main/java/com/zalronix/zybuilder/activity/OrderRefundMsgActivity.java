@@ -125,7 +125,10 @@ public class OrderRefundMsgActivity extends BaseActivity implements RefundDetail
     //提交退款申请
     private void submitRefund() {
         // Uses the order id and table id from the loaded refund details, not the ids in the
-        // intent.
+        // intent. Until they have loaded there is nothing to apply for.
+        if (refundData == null) {
+            return;
+        }
         refundPresenter.applyRefund(refundData.getOrderId(), refundData.getTableId());
     }
 

@@ -865,6 +865,7 @@ public class ZYOrderDetailsActivity extends BaseActivity implements OrderDetailC
             payReq.packageValue = "Sign=WXPay";
         } else {
             Toast.makeText(this, "prepayid为空", Toast.LENGTH_SHORT).show();
+            return;
         }
         payReq.nonceStr = randomNonce();
         payReq.timeStamp = String.valueOf(System.currentTimeMillis() / 1000L);
@@ -900,10 +901,10 @@ public class ZYOrderDetailsActivity extends BaseActivity implements OrderDetailC
             sb.append(signParams.get(i).getValue());
             sb.append('&');
         }
+        logBuffer.append("sign str\n" + sb.toString() + "\n\n");
         sb.append("key=");
         sb.append(changeData.getApiKey());
 
-        logBuffer.append("sign str\n" + sb.toString() + "\n\n");
         String appSign = md5Hex(sb.toString().getBytes());
         return appSign;
     }
@@ -947,7 +948,7 @@ public class ZYOrderDetailsActivity extends BaseActivity implements OrderDetailC
             xml.add(new BasicNameValuePair("notify_url", notifyUrl));
             xml.add(new BasicNameValuePair("out_trade_no", wxOrderId));
             xml.add(new BasicNameValuePair("spbill_create_ip", "127.0.0.1"));
-            xml.add(new BasicNameValuePair("total_fee", TextUtils.isEmpty(cash) ? "0" : String.valueOf((int) (Float.valueOf(cash) * 100f))));
+            xml.add(new BasicNameValuePair("total_fee", TextUtils.isEmpty(cash) ? "0" : String.valueOf(Math.round(Float.valueOf(cash) * 100f))));
             xml.add(new BasicNameValuePair("trade_type", "APP"));
             String sign = signMd5Upper(xml);
             xml.add(new BasicNameValuePair("sign", sign));

@@ -256,7 +256,6 @@ public interface ZYApiService {
     /**
      * 上传头像接口  /第一种写法/
      */
-    @l
     @o(a = "APIService.aspx/")
     ab<ZYSaveImageBean> uploadSaveImage(@t(a = "method") String method, @t(a = "v") String version, @t(a = "timestamp") String timestamp,
                                         @t(a = "UImg") String UImg, @t(a = "req") String qfile);

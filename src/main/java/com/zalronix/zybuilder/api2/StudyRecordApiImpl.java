@@ -57,7 +57,7 @@ public class StudyRecordApiImpl implements StudyRecordApi {
         if (!PlayTimeJson.equals("")){
             JSONObject jb = null;
             try {
-                jb = new JSONObject(studyTimeJson);
+                jb = new JSONObject(PlayTimeJson);
                 studyDuration = Integer.parseInt(jb.getString("shichang"));
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -17,7 +17,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zalronix.zybuilder.BackendTest;
 import com.zalronix.zybuilder.R;
+import com.zalronix.zybuilder.utils.PrefsUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,6 +94,19 @@ public class LessonScreensTest extends BackendTest {
         ZYStudyReportActivity report = Robolectric.buildActivity(ZYStudyReportActivity.class).setup().get();
         waitFor(() -> report.tvStudyTime.length() > 0);
         assertTrue(report.tvStudyTime.getText().toString().startsWith("今日学习 50 分钟 · 累计 1265 分钟"));
+    }
+
+    /** Time kept under PlayTime adds to the time the lesson played. */
+    @Test
+    public void keptPlayTimeAddsToThePlayedTime() throws Exception {
+        AlreadyBugActivity activity = openCourse();
+        PrefsUtil.put(activity, "PlayTime", "{\"shichang\":\"60\"}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(300));
+        row(activity, R.id.rvView, 1).itemView.performClick();
+        waitFor(() -> server.lastRequest().get("method").endsWith("KeChengShiChengJiLuAdd"));
+        assertEquals(360, req().getJSONArray("LearnTime").getJSONObject(0).getInt("ShiChang"));
+        // The screen stays registered for the next test's lesson taps otherwise.
+        EventBus.getDefault().unregister(activity);
     }
 
     /** An expired lesson toasts and the playing one goes on; an expired first lesson does not start. */

@@ -1,6 +1,7 @@
 package com.zalronix.zybuilder.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -57,5 +58,17 @@ public class OrderRefundMsgTest extends BackendTest {
         Reply<OrderRefundMyBean> pending = new Reply<>();
         new OrderRefundApi().getRefundOrderIds(pending);
         assertTrue(pending.await().getResultData().isEmpty());
+    }
+
+    /** Without loaded details (the server refuses them) confirming sends nothing and the screen stays. */
+    @Test
+    public void confirmingWithoutDetailsSendsNothing() throws Exception {
+        useData("Order.OrderInfo.GetRefundSingle", "{\"Result\":\"false\",\"errMsg\":\"无退款\"}");
+        Intent intent = new Intent().putExtra("orderId", "202405080002").putExtra("orderIdSon", "S202405080002");
+        OrderRefundMsgActivity activity = Robolectric.buildActivity(OrderRefundMsgActivity.class, intent).setup().get();
+        waitFor(() -> server.lastRequest().get("method").endsWith("GetRefundSingle"));
+        activity.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("Order.OrderInfo.GetRefundSingle", server.lastRequest().get("method"));
+        assertFalse(activity.isFinishing());
     }
 }
