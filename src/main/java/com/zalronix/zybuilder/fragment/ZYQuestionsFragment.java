@@ -101,8 +101,8 @@ public class ZYQuestionsFragment extends BaseFragment implements SignContract.Si
     private SignChecker signChecker;
 
     /**
-     * 3 pairs with page 0 and 4 with page 1. It picks the unfinished paper, is stored under
-     * "mColumnId", and is passed to the collection and history screens.
+     * 3 pairs with the 一建 page and 4 with the 二建 page. It picks the unfinished paper, is stored
+     * under "mColumnId", and is passed to the collection and history screens.
      */
     private int columnId = 3;
 
@@ -125,6 +125,9 @@ public class ZYQuestionsFragment extends BaseFragment implements SignContract.Si
         } else if (AppConstants.examType == 2095) {//二建
             fragments.add(new HomeErJianFragment());
             slidingTabLayout.setVisibility(View.GONE);
+            // No page change fires for the only page, so its column is set here.
+            columnId = 4;
+            PrefsUtil.put(activity, "mColumnId", columnId);
         } else {
             fragments.add(new HomeOneJianFragment());
             fragments.add(new HomeErJianFragment());
@@ -224,12 +227,12 @@ public class ZYQuestionsFragment extends BaseFragment implements SignContract.Si
                 break;
             case R.id.iv_home_contuine_close:
                 // Hiding the card also tells the current page to drop its bottom spacing. The page
-                // index follows columnId.
+                // type follows columnId.
                 customCV.setVisibility(View.INVISIBLE);
                 if (columnId == 3) {
                     ((HomeOneJianFragment) fragments.get(0)).setBottomViewHeight(0);
                 } else {
-                    ((HomeErJianFragment) fragments.get(1)).setBottomHeight(0);
+                    ((HomeErJianFragment) fragments.get(vpHome.getCurrentItem())).setBottomHeight(0);
                 }
                 break;
             case R.id.tv_home_contuine_send:
@@ -363,8 +366,8 @@ public class ZYQuestionsFragment extends BaseFragment implements SignContract.Si
             intent.putExtra("key_tixing", usedTime);
             intent.putExtra("key_yizuoshiti", currentPaper.getYiZuoTiMuShu());
 
-            // Here the remaining time is parsed without the empty check used in the other branch.
-            intent.putExtra("key_spendtime", Integer.parseInt(currentPaper.getShengYuShiJian()));
+            // An empty remaining time is sent as 0, as in the other branch.
+            intent.putExtra("key_spendtime", TextUtils.isEmpty(currentPaper.getShengYuShiJian()) ? 0 : Integer.parseInt(currentPaper.getShengYuShiJian()));
 
             intent.putExtra("key_update_paper", currentPaper.getUpdateDate());
             startActivity(intent);

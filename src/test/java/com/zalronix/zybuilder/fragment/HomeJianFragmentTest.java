@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.sun.net.httpserver.HttpServer;
+import com.zalronix.zybuilder.AppConstants;
 import com.zalronix.zybuilder.BackendTest;
 import com.zalronix.zybuilder.FragmentHostActivity;
 import com.zalronix.zybuilder.R;
@@ -215,6 +216,29 @@ public class HomeJianFragmentTest extends BackendTest {
         root.findViewById(header).performClick();
         waitFor(() -> chapters.getVisibility() == View.VISIBLE);
         assertNotSame(loaded, server.lastRequest());
+    }
+
+    /** The question tab with only this page: its column's unfinished paper, continued with no time left, and the card closed. */
+    @Test
+    public void theQuestionTabWithOnlyThisPageContinuesItsColumnsPaperAndClosesTheCard() throws Exception {
+        useData("JianZaoApiYiJianCopy.JZSTiKuV4.GetWeiWanCheng", "{\"Result\": \"true\", \"LikeClass\": \"2093\", \"Data\": [{\"PaperId\": 5001, "
+                + "\"ExamName\": \"模考\", \"ZuoTiMoShi\": 2, \"TimeLimit\": \"150\", \"ShengYuShiJian\": \"\"}]}");
+        AppConstants.examType = column == 3 ? 2093 : 2095;
+        try {
+            host = Robolectric.buildActivity(FragmentHostActivity.class, new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class)
+                    .putExtra(FragmentHostActivity.FRAGMENT, ZYQuestionsFragment.class.getName())).setup().get();
+            View root = host.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
+            View card = root.findViewById(R.id.custom_cv);
+            waitFor(() -> card.getVisibility() == View.VISIBLE);
+            assertEquals(String.valueOf(column), new JSONObject(server.lastRequest("JianZaoApiYiJianCopy.JZSTiKuV4.GetWeiWanCheng").get("req")).getString("EDirId"));
+            root.findViewById(R.id.tv_home_contuine_send).performClick();
+            assertEquals(0, started(ZYDatiActivity.class).getIntExtra("key_spendtime", -1));
+            shadowOf(Looper.getMainLooper()).idle();
+            root.findViewById(R.id.iv_home_contuine_close).performClick();
+            assertEquals(View.INVISIBLE, card.getVisibility());
+        } finally {
+            AppConstants.examType = 0;
+        }
     }
 
     @Test
