@@ -70,6 +70,7 @@ import com.zalronix.zybuilder.utils.ImageUrlUtils;
 import com.zalronix.zybuilder.utils.ListUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -156,7 +157,8 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
     private ExpandableChapterAdapter constructionHighwayAdapter;
     private boolean isRefresh;
     private String paperName;
-    private boolean isClearData = false;
+    // One stale flag per column, indexed by column id (27 to 32 and 90).
+    private boolean[] isClearData = new boolean[91];
     private String hengfuTitle = "";
     private String hengfuUrl = "";
     private String piaofuTitle = "";
@@ -456,60 +458,60 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
             // The column ids 27 to 32 and 90 used by these headers must match the cases in
             // onChapterListLoaded.
             case R.id.rlConstructionManagement:
-                // isClearData is set by a MainEvent and is shared by all seven headers. The first
-                // header clicked afterwards reloads and clears it, and the others go back to
-                // toggling. An empty adapter also triggers a load, and the section is then opened
-                // in onChapterListLoaded.
-                if (survivalAndManagerAdapter.getGroupCount() == 0 || isClearData) {
-                    isClearData = false;
+                // isClearData is set for all seven headers by a MainEvent. Each header clicked
+                // afterwards reloads once and clears its own flag, then goes back to toggling. An
+                // empty adapter also triggers a load, and the section is then opened in
+                // onChapterListLoaded.
+                if (survivalAndManagerAdapter.getGroupCount() == 0 || isClearData[27]) {
+                    isClearData[27] = false;
                     listPresenter.loadChapterList(4, 27);
                 } else {
                     ExpandUtils.toggle(elvConstructionManagement, ivConstructionManagement);
                 }
                 break;
             case R.id.rlRegulationsAndRelated:
-                if (maketAndPriceAdapter.getGroupCount() == 0 || isClearData) {
-                    isClearData = false;
+                if (maketAndPriceAdapter.getGroupCount() == 0 || isClearData[28]) {
+                    isClearData[28] = false;
                     listPresenter.loadChapterList(4, 28);
                 } else {
                     ExpandUtils.toggle(elvRegulationsAndRelated, ivRegulationsAndRelated);
                 }
                 break;
             case R.id.rlConstructionEngineering:
-                if (safetyAndEmergencyResponseAdapter.getGroupCount() == 0 || isClearData) {
-                    isClearData = false;
+                if (safetyAndEmergencyResponseAdapter.getGroupCount() == 0 || isClearData[29]) {
+                    isClearData[29] = false;
                     listPresenter.loadChapterList(4, 29);
                 } else {
                     ExpandUtils.toggle(elvConstructionEngineering, ivConstructionEngineering);
                 }
                 break;
             case R.id.rlElectromechanicalEngineering:
-                if (constructrionEngineringAdapter.getGroupCount() == 0 || isClearData) {
-                    isClearData = false;
+                if (constructrionEngineringAdapter.getGroupCount() == 0 || isClearData[30]) {
+                    isClearData[30] = false;
                     listPresenter.loadChapterList(4, 30);
                 } else {
                     ExpandUtils.toggle(elvElectromechanicalEngineering, ivElectromechanicalEngineering);
                 }
                 break;
             case R.id.rlMunicipalEngineering:
-                if (constructionElectromechanicalAdapter.getGroupCount() == 0 || isClearData) {
-                    isClearData = false;
+                if (constructionElectromechanicalAdapter.getGroupCount() == 0 || isClearData[31]) {
+                    isClearData[31] = false;
                     listPresenter.loadChapterList(4, 31);
                 } else {
                     ExpandUtils.toggle(elvMunicipalEngineering, ivMunicipalEngineering);
                 }
                 break;
             case R.id.rlHighwayEngineering:
-                if (constructionMunicipalAdapter.getGroupCount() == 0 || isClearData) {
-                    isClearData = false;
+                if (constructionMunicipalAdapter.getGroupCount() == 0 || isClearData[32]) {
+                    isClearData[32] = false;
                     listPresenter.loadChapterList(4, 32);
                 } else {
                     ExpandUtils.toggle(elvHighwayEngineering, ivHighwayEngineering);
                 }
                 break;
             case R.id.rlWaterResourcesAndPower:
-                if (constructionHighwayAdapter.getGroupCount() == 0 || isClearData) {
-                    isClearData = false;
+                if (constructionHighwayAdapter.getGroupCount() == 0 || isClearData[90]) {
+                    isClearData[90] = false;
                     listPresenter.loadChapterList(4, 90);
                 } else {
                     ExpandUtils.toggle(elvWaterResourcesAndPower, ivWaterResourcesAndPower);
@@ -821,10 +823,10 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
     public void onResume() {
         super.onResume();
         // isRefresh was set when leaving for the answering page, so coming back reloads the column
-        // that was loaded last. isClearData is cleared because this reload already brings fresh
-        // data.
+        // that was loaded last. Its isClearData flag is cleared because this reload already brings
+        // fresh data.
         if (isRefresh) {
-            isClearData = false;
+            isClearData[columnId] = false;
             listPresenter.loadChapterList(4, columnId);
         }
         try {
@@ -847,7 +849,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void clearData(MainEvent bean) {
-        isClearData = true;
+        Arrays.fill(isClearData, true);
         ExpandUtils.collapseAll(expandableListViews, imageViews);
     }
 

@@ -70,6 +70,7 @@ import com.zalronix.zybuilder.utils.ImageUrlUtils;
 import com.zalronix.zybuilder.utils.ListUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -151,10 +152,10 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
     private ExpandableChapterAdapter waterAdapter;
 
     /**
-     * This flag is shared by all nine subject lists. clearData sets it, and the first loadChapters
-     * call clears it for every list, not just the one that was reloaded.
+     * One stale flag per subject list, indexed by subject code (18 to 26). clearData sets them
+     * all, and loadChapters clears only the one of the list it reloads.
      */
-    private boolean dataCleared = false;
+    private boolean[] dataCleared = new boolean[27];
     private List<ZYZhangJieExamListBean.DataBean> engineeringEconomyItems = new ArrayList<>();
     private List<ZYZhangJieExamListBean.DataBean> pmItems = new ArrayList<>();
     private List<ZYZhangJieExamListBean.DataBean> regulationsItems = new ArrayList<>();
@@ -470,7 +471,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                 // A list reloads when it has no groups yet or when clearData has marked the data
                 // stale. Otherwise its existing groups are only expanded or collapsed. The same
                 // pattern repeats for subjects 18 to 26 below.
-                if ((engineeringEconomyAdapter.getGroupCount() == 0) || dataCleared) {
+                if ((engineeringEconomyAdapter.getGroupCount() == 0) || dataCleared[18]) {
                     loadChapters(18);
                 } else {
                     ExpandUtils.toggle(elvEngineeringEconomy, ivEngineeringEconomy);
@@ -478,7 +479,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                 break;
 
             case R.id.rlPM:
-                if ((pmAdapter.getGroupCount() == 0) || dataCleared) {
+                if ((pmAdapter.getGroupCount() == 0) || dataCleared[19]) {
                     loadChapters(19);
                 } else {
                     ExpandUtils.toggle(elvPM, ivPM);
@@ -486,7 +487,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                 break;
 
             case R.id.rlRegulationsAndRelated:
-                if ((regulationsAdapter.getGroupCount() == 0) || dataCleared) {
+                if ((regulationsAdapter.getGroupCount() == 0) || dataCleared[20]) {
                     loadChapters(20);
                 } else {
                     ExpandUtils.toggle(elvRegulationsAndRelated, ivRegulationsAndRelated);
@@ -494,7 +495,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                 break;
 
             case R.id.rlConstructionEngineering:
-                if ((constructionAdapter.getGroupCount() == 0) || dataCleared) {
+                if ((constructionAdapter.getGroupCount() == 0) || dataCleared[21]) {
                     loadChapters(21);
                 } else {
                     ExpandUtils.toggle(elvConstructionEngineering, ivConstructionEngineering);
@@ -502,7 +503,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                 break;
 
             case R.id.rlElectromechanicalEngineering:
-                if ((electromechanicalAdapter.getGroupCount() == 0) || dataCleared) {
+                if ((electromechanicalAdapter.getGroupCount() == 0) || dataCleared[22]) {
                     loadChapters(22);
                 } else {
                     ExpandUtils.toggle(elvElectromechanicalEngineering, ivElectromechanicalEngineering);
@@ -510,7 +511,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                 break;
 
             case R.id.rlMunicipalEngineering:
-                if ((municipalAdapter.getGroupCount() == 0) || dataCleared) {
+                if ((municipalAdapter.getGroupCount() == 0) || dataCleared[23]) {
                     loadChapters(23);
                 } else {
                     ExpandUtils.toggle(elvMunicipalEngineering, ivMunicipalEngineering);
@@ -518,7 +519,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                 break;
 
             case R.id.rlHighwayEngineering:
-                if ((highwayAdapter.getGroupCount() == 0) || dataCleared) {
+                if ((highwayAdapter.getGroupCount() == 0) || dataCleared[24]) {
                     loadChapters(24);
                 } else {
                     ExpandUtils.toggle(elvHighwayEngineering, ivHighwayEngineering);
@@ -526,7 +527,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                 break;
 
             case R.id.rlCommunicationsAndPower:
-                if ((communicationsAdapter.getGroupCount() == 0) || dataCleared) {
+                if ((communicationsAdapter.getGroupCount() == 0) || dataCleared[25]) {
                     loadChapters(25);
                 } else {
                     ExpandUtils.toggle(elvCommunicationsAndPower, ivCommunicationsAndPower);
@@ -534,7 +535,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                 break;
 
             case R.id.rlWaterResourcesAndPower:
-                if ((waterAdapter.getGroupCount() == 0) || dataCleared) {
+                if ((waterAdapter.getGroupCount() == 0) || dataCleared[26]) {
                     loadChapters(26);
                 } else {
                     ExpandUtils.toggle(elvWaterResourcesAndPower, ivWaterResourcesAndPower);
@@ -548,7 +549,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
 
     private void loadChapters(int type) {
         // The stale flag is cleared before the request is sent, not when the response arrives.
-        dataCleared = false;
+        dataCleared[type] = false;
         chapterListPresenter.loadChapterList(3, type);
     }
 
@@ -1076,7 +1077,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void clearData(MainEvent event) {
         // Lists collapse at once, but the data is refetched only when a header is next tapped.
-        dataCleared = true;
+        Arrays.fill(dataCleared, true);
         ExpandUtils.collapseAll(expandableListViews, iconViews);
     }
 

@@ -210,12 +210,19 @@ public class HomeJianFragmentTest extends BackendTest {
         waitFor(() -> true);
         assertEquals(View.GONE, chapters.getVisibility());
         assertSame(loaded, server.lastRequest());
+        ExpandableListView other = root.findViewById(R.id.elvRegulationsAndRelated);
+        root.findViewById(R.id.rlRegulationsAndRelated).performClick();
+        waitFor(() -> other.getVisibility() == View.VISIBLE);
 
         EventBus.getDefault().post(new MainEvent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         root.findViewById(header).performClick();
         waitFor(() -> chapters.getVisibility() == View.VISIBLE);
         assertNotSame(loaded, server.lastRequest());
+        Map<String, String> reloaded = server.lastRequest();
+        root.findViewById(R.id.rlRegulationsAndRelated).performClick();
+        waitFor(() -> other.getVisibility() == View.VISIBLE);
+        assertNotSame(reloaded, server.lastRequest());
     }
 
     /** The question tab with only this page: its column's unfinished paper, continued with no time left, and the card closed. */
