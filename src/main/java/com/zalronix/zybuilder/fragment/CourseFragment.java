@@ -155,14 +155,18 @@ public class CourseFragment extends BaseFragment {
         if (isVisibleToUser) {
             // Every time the page becomes visible, the timer restarts from now.
             visitStartTime = System.currentTimeMillis();
+        } else {
+            // Hiding the page ends the visit.
+            reportStayDuration();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // 0 means no visit is being timed. A start already set by setUserVisibleHint is kept.
-        if (visitStartTime == 0) {
+        // 0 means no visit is being timed. A start already set by setUserVisibleHint is kept, and
+        // a page resumed while hidden starts none.
+        if (visitStartTime == 0 && getUserVisibleHint()) {
             visitStartTime = System.currentTimeMillis();
         }
     }
@@ -185,8 +189,8 @@ public class CourseFragment extends BaseFragment {
             // The duration is reported in whole seconds, truncated: a start 65,400 ms ago reports
             // 65.
             StatisticsReporter.report(new StatisticsEvent(0, (int) (System.currentTimeMillis() - visitStartTime) / 1000, "I2001_course_page", "I2001_course_page", AnalyticsParams.create()));
-            // The reset to 0 lets onPause, onDestroyView and onClick all call this while each
-            // visit is reported only once.
+            // The reset to 0 lets onPause, onDestroyView, onClick and hiding all call this while
+            // each visit is reported only once.
             visitStartTime = 0;
         }
     }
