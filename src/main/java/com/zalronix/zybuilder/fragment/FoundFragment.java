@@ -195,6 +195,8 @@ public class FoundFragment extends BaseFragment implements FoundContract.View {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             pageStartTime = System.currentTimeMillis();
+        } else {
+            reportPageDuration();
         }
     }
 
@@ -202,9 +204,9 @@ public class FoundFragment extends BaseFragment implements FoundContract.View {
     @Override
     public void onResume() {
         super.onResume();
-        // Timing starts here only if no visit is already open, so an earlier start from
-        // setUserVisibleHint is kept.
-        if (pageStartTime == 0) {
+        // Timing starts here only if no visit is already open and the page is shown, so an earlier
+        // start from setUserVisibleHint is kept.
+        if (pageStartTime == 0 && getUserVisibleHint()) {
             pageStartTime = System.currentTimeMillis();
         }
     }
@@ -219,7 +221,7 @@ public class FoundFragment extends BaseFragment implements FoundContract.View {
 
     /**
      * A pageStartTime of 0 marks that no visit is open. The value is reset after reporting, so a
-     * click followed by onDestroy reports only once.
+     * click or hiding followed by onDestroy reports only once.
      */
     private void reportPageDuration() {
         if (pageStartTime != 0) {
