@@ -221,18 +221,17 @@ public class CourseItemFragment extends BaseFragment implements LiveDetailContra
             if (!ListUtils.isNotEmpty(bean.getData().getZhiBo()) && !ListUtils.isNotEmpty(bean.getData().getTaoCan())) {
                 multipleStatusView.showEmpty("暂无数据");
             } else {
-                // A list that comes back empty is not cleared, so its previous items stay on
-                // screen.
+                // A list that comes back empty is cleared, so no earlier item stays on screen.
+                liveList.clear();
                 if (ListUtils.isNotEmpty(bean.getData().getZhiBo())) {
-                    liveList.clear();
                     liveList.addAll(bean.getData().getZhiBo());
-                    liveAdapter.notifyDataSetChanged();
                 }
+                liveAdapter.notifyDataSetChanged();
+                ls.clear();
                 if (ListUtils.isNotEmpty(bean.getData().getTaoCan())) {
-                    ls.clear();
                     ls.addAll(bean.getData().getTaoCan());
-                    courseAdapter.notifyDataSetChanged();
                 }
+                courseAdapter.notifyDataSetChanged();
             }
         }
     }
