@@ -227,19 +227,21 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
                 if (list != null&& list.size() != 0) {
                     list.clear();
                 }
-                list = dataBeans;
+                list = new ArrayList<>();
 
                 if (bannerList != null&& bannerList.size() != 0) {
                     bannerList.clear();
                 }
 
-                // Entries that are null or have no image are left out of bannerList.
+                // Entries that are null or have no image are left out of bannerList and list, so a
+                // click position indexes the entry shown.
                 for (int i = 0; i < dataBeans.size(); i++) {
                     ZYInformationCarousel.DataBean dataBean = dataBeans.get(i);
                     if (dataBean != null) {
                         String imageUrl = dataBean.getNewImage();
                         if (!TextUtils.isEmpty(imageUrl)) {
                             bannerList.add(imageUrl);
+                            list.add(dataBean);
                         }
                     }
                 }

@@ -767,18 +767,19 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
         if (this.bannerData != null && this.bannerData.size() != 0) {
             this.bannerData.clear();
         }
-        this.bannerData = data;
+        this.bannerData = new ArrayList<>();
         if (bannerImageUrls != null && bannerImageUrls.size() != 0) {
             bannerImageUrls.clear();
         }
-        // Items with no image are left out of bannerImageUrls but stay in bannerData, which
-        // OnBannerClick indexes by position. The two line up only when every item has an image.
+        // Items with no image are left out of both bannerImageUrls and bannerData, so the
+        // positions that OnBannerClick receives index the item shown.
         for (int index = 0; index < data.size(); index++) {
             ZYInformationCarousel.DataBean item = data.get(index);
             if (item != null) {
                 String url = item.getNewImage();
                 if (!TextUtils.isEmpty(url)) {
                     bannerImageUrls.add(url);
+                    bannerData.add(item);
                 }
             }
         }
