@@ -147,8 +147,8 @@ public class MyOrderFragment extends BaseFragment implements orderlist.MyOrderVi
                 } else {
                     ivState.setVisibility(View.VISIBLE);
                 }
-                // With a null state, the pay button, icon, state text and amount are not touched
-                // for this row.
+                // A null state is shown as an unknown one, so a recycled row keeps nothing of
+                // another order.
                 if (orderListBean.getOrderState() != null) {
                     //待付款或部分付款时显示 tvPay
                     if (orderListBean.getOrderState().equals("1") || orderListBean.getOrderState().equals("2")) {
@@ -214,6 +214,12 @@ public class MyOrderFragment extends BaseFragment implements orderlist.MyOrderVi
                             holder.setText(R.id.tvOrderCash, "¥" + orderListBean.getPayCash());
                             break;
                     }
+                } else {
+                    tvPay.setVisibility(View.GONE);
+                    tvOrderState.setTextColor(0xFF666464);
+                    ivState.setImageResource(R.drawable.order_close_ic);
+                    tvOrderState.setText(orderListBean.getOrderStateName());
+                    holder.setText(R.id.tvOrderCash, "¥" + orderListBean.getPayCash());
                 }
             }
         };
