@@ -170,6 +170,8 @@ public abstract class BaseFragment<T extends ZYBaseHttpBean> extends f implement
     public void onDestroy() {
         super.onDestroy();
         ViewRegistry.getInstance().remove(this);
+        // Saves already queued still run; the worker thread then ends.
+        executor.shutdown();
     }
 
     /**
