@@ -756,6 +756,8 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
         if (questionPresenter == null) {
             questionPresenter = new ExamListPresenter(this);
         }
+        // The practised column is the one reloaded on return from the answering page.
+        columnId = Integer.parseInt(bigCategoryId);
         questionPresenter.loadExamList(4, bigCategoryId, groupId, childId);
     }
 
@@ -825,8 +827,8 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
     public void onResume() {
         super.onResume();
         // isRefresh was set when leaving for the answering page, so coming back reloads the column
-        // that was loaded last. Its isClearData flag is cleared because this reload already brings
-        // fresh data.
+        // whose paper was opened. Its isClearData flag is cleared because this reload already
+        // brings fresh data.
         if (isRefresh) {
             isClearData[columnId] = false;
             listPresenter.loadChapterList(4, columnId);

@@ -984,8 +984,8 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
     @Override
     public void onResume() {
         super.onResume();
-        // This runs only after the answering screen was opened. It refreshes the last loaded
-        // subject without toggling its expansion (see onChapterListLoaded).
+        // This runs only after the answering screen was opened. It refreshes the subject whose
+        // paper was opened, without toggling its expansion (see onChapterListLoaded).
         if (returningFromExam) {
             loadChapters(chapterType);
         }
@@ -1029,6 +1029,8 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
         if (examListPresenter == null) {
             examListPresenter = new ExamListPresenter(this);
         }
+        // The practised subject is the one reloaded on return from the answering screen.
+        chapterType = Integer.parseInt(subject);
         examListPresenter.loadExamList(3, subject, bigChapter, smallChapter);
     }
 
@@ -1053,7 +1055,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
         intent.putExtra("key_redo", 0);
         startActivity(intent);
         // The flag is set after the activity starts. onResume then reloads the subject in
-        // chapterType, which is the subject whose chapter list was loaded most recently.
+        // chapterType, the one whose paper was requested.
         returningFromExam = true;
     }
 
