@@ -867,6 +867,9 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // A pending floating-ad tick is dropped, so it neither keeps the fragment nor animates
+        // destroyed views.
+        handler2.removeCallbacksAndMessages(null);
         long stayTime = System.currentTimeMillis() - startTime;
         // The stay is reported only when startTime is set, and startTime is then zeroed. This
         // keeps onPause followed by onDestroy from reporting the same stay twice.

@@ -1088,6 +1088,9 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // A pending floating-ad tick is dropped, so it neither keeps the fragment nor animates
+        // destroyed views.
+        adHandler.removeCallbacksAndMessages(null);
         // onDestroy reports only an interval that onPause has not already reported. It passes 2 as
         // the first argument instead of 1.
         if (resumeTimeMillis != 0) {
