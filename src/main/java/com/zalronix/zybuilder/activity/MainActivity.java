@@ -306,7 +306,7 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
                             public void onClick(View v) {
                                 // The click is reported before the ad type is checked, so it is
                                 // counted even when no branch matches.
-                                StatisticsReporter.report(new StatisticsEvent("I1001_home_popup_click", "I1001_home_popup_click", AnalyticsParams.getCommonParams()));
+                                StatisticsReporter.report(new StatisticsEvent("I1001_home_popup_click", "I1001_home_popup_click", AnalyticsParams.commonParams()));
                                 // Types "0" and "1" open the ad link through AdJumpUtils, and only
                                 // when the link is non-empty.
                                 if (TextUtils.equals(adData.getAdType(), "0")) {

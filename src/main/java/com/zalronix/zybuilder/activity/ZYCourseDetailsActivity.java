@@ -386,7 +386,7 @@ public class ZYCourseDetailsActivity extends BaseActivity implements OrderContra
         if (startTimeMillis != 0) {
             // The int cast applies to the millisecond difference before dividing. For example,
             // 125400 ms gives 125 seconds, with the remainder truncated.
-            StatisticsReporter.report(new StatisticsEvent(1, (int) (System.currentTimeMillis() - startTimeMillis) / 1000, "I2002_set_meal_page", "I2002_set_meal_page", AnalyticsParams.getCommonParams()));
+            StatisticsReporter.report(new StatisticsEvent(1, (int) (System.currentTimeMillis() - startTimeMillis) / 1000, "I2002_set_meal_page", "I2002_set_meal_page", AnalyticsParams.commonParams()));
             startTimeMillis = 0;
         }
     }

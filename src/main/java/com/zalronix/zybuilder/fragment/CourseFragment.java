@@ -188,7 +188,7 @@ public class CourseFragment extends BaseFragment {
         if (visitStartTime != 0) {
             // The duration is reported in whole seconds, truncated: a start 65,400 ms ago reports
             // 65.
-            StatisticsReporter.report(new StatisticsEvent(0, (int) (System.currentTimeMillis() - visitStartTime) / 1000, "I2001_course_page", "I2001_course_page", AnalyticsParams.create()));
+            StatisticsReporter.report(new StatisticsEvent(0, (int) (System.currentTimeMillis() - visitStartTime) / 1000, "I2001_course_page", "I2001_course_page", AnalyticsParams.commonParams()));
             // The reset to 0 lets onPause, onDestroyView, onClick and hiding all call this while
             // each visit is reported only once.
             visitStartTime = 0;

@@ -106,7 +106,7 @@ public class CourseItemFragment extends BaseFragment implements LiveDetailContra
             @Override
             public void onItemClick(@e_2 Object item, int position) {
                 // The event value is the key minus 2, so key 3 reports 1 and key 4 reports 2.
-                StatisticsReporter.report(new StatisticsEvent(getKey() - 2, "I2001_course_set_meal", "I2001_course_set_meal", AnalyticsParams.current()));
+                StatisticsReporter.report(new StatisticsEvent(getKey() - 2, "I2001_course_set_meal", "I2001_course_set_meal", AnalyticsParams.commonParams()));
                 CourseBean.DataBean.TaoCanBean taoCanBean = ls.get(position);
                 Intent intent = new Intent(activity, ZYCourseDetailsActivity.class);
 
@@ -187,9 +187,9 @@ public class CourseItemFragment extends BaseFragment implements LiveDetailContra
             // Key 3 is reported as the first builder page; every other key is reported as the
             // second.
             if (getKey() == 3) {
-                StatisticsReporter.report(new StatisticsEvent(getKey() - 2, "I2001_course_first_builder", "I2001_course_first_builder", AnalyticsParams.current()));
+                StatisticsReporter.report(new StatisticsEvent(getKey() - 2, "I2001_course_first_builder", "I2001_course_first_builder", AnalyticsParams.commonParams()));
             } else {
-                StatisticsReporter.report(new StatisticsEvent(getKey() - 2, "I2001_course_second_builder", "I2001_course_second_builder", AnalyticsParams.current()));
+                StatisticsReporter.report(new StatisticsEvent(getKey() - 2, "I2001_course_second_builder", "I2001_course_second_builder", AnalyticsParams.commonParams()));
             }
         }
     }

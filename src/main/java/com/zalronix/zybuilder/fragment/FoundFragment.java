@@ -116,7 +116,7 @@ public class FoundFragment extends BaseFragment implements FoundContract.View {
                     // onResume starts a new visit on return.
                     reportPageDuration();
 
-                    StatisticsReporter.report(new StatisticsEvent(0, "I3001_news_click", "I3001_news_click", AnalyticsParams.current()));
+                    StatisticsReporter.report(new StatisticsEvent(0, "I3001_news_click", "I3001_news_click", AnalyticsParams.commonParams()));
                 }
             }
         });
@@ -228,7 +228,7 @@ public class FoundFragment extends BaseFragment implements FoundContract.View {
             // The long difference is cast to int before the division, giving whole seconds rounded
             // down: 95,500 ms reports 95.
             StatisticsReporter.report(new StatisticsEvent(0, (int) (System.currentTimeMillis() - pageStartTime) / 1000,
-                    "I3001_news_page", "I3001_news_page", AnalyticsParams.current()));
+                    "I3001_news_page", "I3001_news_page", AnalyticsParams.commonParams()));
             pageStartTime = 0;
         }
     }

@@ -269,7 +269,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                 StatisticsReporter.report(new StatisticsEvent(1,
                         "I1001_home_waist_line_click",
                         "I1001_home_waist_line_click",
-                        AnalyticsParams.build()));
+                        AnalyticsParams.commonParams()));
                 AdJumpUtils.jump(activity,
                         hengfuTitle, hengfuSrc, "");
             }
@@ -415,7 +415,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                     StatisticsReporter.report(new StatisticsEvent(1,
                             "I1001_tiku_past_years_paper",
                             "I1001_tiku_past_years_paper",
-                            AnalyticsParams.build()));
+                            AnalyticsParams.commonParams()));
                     jumpIntent.setClass(activity, ZYYearTopicActivity.class);
                     jumpIntent.putExtra("columnID", 3);
                     startActivity(jumpIntent);
@@ -428,7 +428,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                     StatisticsReporter.report(new StatisticsEvent(1,
                             "I1001_tiku_mock",
                             "I1001_tiku_mock",
-                            AnalyticsParams.build()));
+                            AnalyticsParams.commonParams()));
                     jumpIntent.setClass(activity, ZYDryCompetitionActivity.class);
                     jumpIntent.putExtra("columnID", 3);
                     startActivity(jumpIntent);
@@ -441,7 +441,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                     StatisticsReporter.report(new StatisticsEvent(1,
                             "I1001_tiku_mind_test_paper",
                             "I1001_tiku_mind_test_paper",
-                            AnalyticsParams.build()));
+                            AnalyticsParams.commonParams()));
                     jumpIntent.setClass(activity, ZYIntelligentActivity.class);
                     jumpIntent.putExtra("columnID", 3);
                     startActivity(jumpIntent);
@@ -708,7 +708,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
             StatisticsReporter.report(new StatisticsEvent(1,
                     "I1001_home_banner_click",
                     "I1001_home_banner_click",
-                    AnalyticsParams.build()));
+                    AnalyticsParams.commonParams()));
             selectedBanner = bannerData.get(position);
             selectedBannerSrc = selectedBanner.getNewSrc();
 
@@ -872,7 +872,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                         StatisticsReporter.report(new StatisticsEvent(1,
                                 "I1001_home_floating_ad_click",
                                 "I1001_home_floating_ad_click",
-                                AnalyticsParams.build()));
+                                AnalyticsParams.commonParams()));
                         AdJumpUtils.jump(activity,
                                 piaofuTitle, piaofuSrc, "0");
                     }
@@ -1019,7 +1019,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                     i,
                     "I1001_tiku_page",
                     "I1001_tiku_page",
-                    AnalyticsParams.build()));
+                    AnalyticsParams.commonParams()));
             resumeTimeMillis = 0;
         }
     }
@@ -1100,7 +1100,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                     i,
                     "I1001_tiku_page",
                     "I1001_tiku_page",
-                    AnalyticsParams.build()));
+                    AnalyticsParams.commonParams()));
         }
     }
 
@@ -1118,7 +1118,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
             StatisticsReporter.report(new StatisticsEvent(1,
                     "I1001_tiku_first_builder",
                     "I1001_tiku_first_builder",
-                    AnalyticsParams.build()));
+                    AnalyticsParams.commonParams()));
             // Becoming visible always restarts the timer, discarding any start time set earlier.
             resumeTimeMillis = System.currentTimeMillis();
         }
