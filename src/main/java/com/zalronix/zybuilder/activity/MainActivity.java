@@ -194,7 +194,7 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
         //签到提醒
         signPresenter = new SignChecker(this);
         // The activity is passed as the view that receives the sign check result.
-        signPresenter.checkSign(this);
+        signPresenter.checkSignIn();
         //检查软件更新
         new UpdatePresenter(this, true).checkUpdate();
         UpdateManager.getInstance().start();

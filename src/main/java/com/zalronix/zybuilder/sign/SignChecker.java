@@ -23,10 +23,6 @@ public class SignChecker {
     }
 
     public void checkSignIn() {
-        checkSign(view);
-    }
-
-    public void checkSign(final SignContract.SignView target) {
         RequestParams params = new RequestParams();
         params.put("UserGroupId", UserSession.getUserGroupId());
         params.put("UserAuthKey", UserSession.getUserAuthKey());
@@ -39,7 +35,7 @@ public class SignChecker {
                 .f(new CallbackObserver<>(new ResultCallback<ZYIsSignIn>() {
                     @Override
                     public void onSuccess(ZYIsSignIn result) {
-                        target.onDataLoaded(result);
+                        view.onDataLoaded(result);
                     }
 
                     @Override
