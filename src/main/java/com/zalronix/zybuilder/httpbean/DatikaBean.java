@@ -17,9 +17,9 @@ public class DatikaBean {
      * The first argument is stored as name. The list is kept by reference, so later changes by the
      * caller show through.
      */
-    public DatikaBean(String mianxing, int type, List<QuestionsBean> mQuestionList) {
+    public DatikaBean(String name, int type, List<QuestionsBean> mQuestionList) {
 
-        this.name = mianxing;
+        this.name = name;
         this.type = type;
         this.mQuestionList = mQuestionList;
     }
