@@ -68,7 +68,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     public void handleCacheKey(String cacheKey) {
     }
 
-    public void showDataWithExtra(Object parm1, Object model) {
+    public void showDataWithExtra(Object extra, Object model) {
     }
 
     public void onComplete() {

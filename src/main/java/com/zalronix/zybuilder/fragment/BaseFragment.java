@@ -154,7 +154,7 @@ public abstract class BaseFragment<T extends ZYBaseHttpBean> extends f implement
     }
 
     @Override
-    public void showDataWithExtra(Object parm1, T model) {
+    public void showDataWithExtra(Object extra, T model) {
     }
 
     @Override

@@ -18,7 +18,7 @@ public interface BaseView<T> {
 
     void showData(T model);
 
-    void showDataWithExtra(Object parm1, T model);
+    void showDataWithExtra(Object extra, T model);
 
     void onComplete();
 
