@@ -9,7 +9,7 @@ import com.zalronix.zybuilder.net.ApiClient;
 import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
 import com.zalronix.zybuilder.net.ResultCallback;
-import com.zalronix.zybuilder.service.AppInfoContract.AppUpdateCallback;
+import com.zalronix.zybuilder.service.ZYSaveUserInfoPresenter.AppUpdateCallback;
 
 /**
  * Each call builds a client against the same base address and reports back only through the

@@ -4,7 +4,7 @@ import com.zalronix.zybuilder.httpbean.EmptyBean;
 import com.zalronix.zybuilder.httpbean.ZYUpdateVersion;
 import com.zalronix.zybuilder.net.ResultCallback;
 
-public interface AppInfoContract {
+public interface ZYSaveUserInfoPresenter {
     interface AppUpdateCallback {
         void checkAppUpdate(String appId, ResultCallback<ZYUpdateVersion> callback);
 
