@@ -29,7 +29,7 @@ import androidx.constraintlayout.widget.Group;
 
 import butterknife.OnClick;
 
-import com.b.a.a.i;
+import com.meituan.android.walle.WalleChannelReader;
 import com.umeng.analytics.MobclickAgent;
 import com.zalronix.zybuilder.AppConstants;
 import com.zalronix.zybuilder.R;
@@ -358,11 +358,11 @@ public class LoginRegisterQuickActivity extends BaseActivity implements LoginCon
     }
 
     /**
-     * Maps the name returned by i.a to a numeric channel code, ignoring case. Null maps to "3",
+     * Maps the APK's Walle channel name to a numeric channel code, ignoring case. Null maps to "3",
      * the same as "Yyb".
      */
     private String getChannelCode() {
-        String channelName = i.a(this.getApplicationContext());
+        String channelName = WalleChannelReader.getChannel(this.getApplicationContext());
         if (channelName == null) {
             channelCode = "3";
         } else if (channelName.equalsIgnoreCase("Zalronix")) {

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import com.edge.pcdn.PcdnManager;
+import com.meituan.android.walle.WalleChannelReader;
 import com.umeng.commonsdk.UMConfigure;
 import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.adapter.CurriculumPagerAdapter;
@@ -209,7 +210,7 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
     private void initUmeng() {
         // When the returned name is null or empty, "Yyb" is used so UMConfigure always gets a
         // non-empty channel.
-        String channelName = com.b.a.a.i.a(context);
+        String channelName = WalleChannelReader.getChannel(context);
         if (TextUtils.isEmpty(channelName)) {
             channelName = "Yyb";
         }

@@ -12,9 +12,9 @@ import android.widget.Toast;
 
 import androidx.multidex.MultiDex;
 
-import com.b.a.a.i;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection;
+import com.meituan.android.walle.WalleChannelReader;
 import com.tencent.bugly.Bugly;
 import com.tencent.tinker.lib.listener.DefaultPatchListener;
 import com.tencent.tinker.lib.patch.UpgradePatch;
@@ -127,7 +127,7 @@ public class ZYApplicationLike extends DefaultApplicationLike {
         UMConfigure.setEncryptEnabled(true);
 
         //预初始化友盟统计SDK
-        String channel = i.a(mContext);
+        String channel = WalleChannelReader.getChannel(mContext);
         // An empty channel falls back to "Yyb", so preInit always receives a non-empty channel.
         if (TextUtils.isEmpty(channel)) {
             channel = "Yyb";

@@ -1,7 +1,8 @@
-// Stand-in for the channel reader (the obfuscated name the app calls): a(Context) reads the
-// channel that packaging wrote into the APK signing block (ID 0x71777777, a JSON object with a
-// "channel" key). It returns null when the installed APK carries none, or there is no APK file.
-package com.b.a.a;
+// Stand-in for Walle's channel reader (com.meituan.android.walle, not served by Maven Central):
+// getChannel(Context) reads the channel that Walle's packaging wrote into the APK signing block
+// (ID 0x71777777, a JSON object with a "channel" key). It returns null when the installed APK
+// carries none, or there is no APK file.
+package com.meituan.android.walle;
 
 import android.content.Context;
 
@@ -12,10 +13,10 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 
-public class i {
+public final class WalleChannelReader {
     private static final int CHANNEL_BLOCK_ID = 0x71777777;
 
-    public static String a(Context context) {
+    public static String getChannel(Context context) {
         try (RandomAccessFile apk = new RandomAccessFile(context.getApplicationInfo().sourceDir, "r")) {
             long eocd = apk.length() - 22;
             for (; eocd >= 0; eocd--) {
