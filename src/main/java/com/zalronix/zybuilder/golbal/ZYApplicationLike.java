@@ -107,7 +107,7 @@ public class ZYApplicationLike extends DefaultApplicationLike {
         Instance = ZYApplicationLike.this;
         // 设置文件下载的连接超时
         FileDownloader.setupOnApplicationOnCreate(getApplication()).connectionCreator(
-                new FileDownloadUrlConnection.Creator(new FileDownloadUrlConnection.Configuration().b(15 * 1000).a(15 * 1000))).commit();
+                new FileDownloadUrlConnection.Creator(new FileDownloadUrlConnection.Configuration().connectTimeout(15 * 1000).readTimeout(15 * 1000))).commit();
         AppUtils.init(mContext);
         UserSession.init(mContext);
         // SDKs start here only when canInitSdk allows it. Otherwise none of the SDKs in initSDK
