@@ -17,6 +17,7 @@ import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -294,7 +295,7 @@ public class LoginRegisterQuickActivity extends BaseActivity implements LoginCon
             private void dismissDialog(BaseNiceDialog dialog, View v) {
                 dialog.dismiss();
             }
-        }).setDimAmount(0.0f).setOutCancel(true).setWidth(-2).setHeight(-2).show(activity.getSupportFragmentManager());
+        }).setDimAmount(0.0f).setOutCancel(true).setWidth(ViewGroup.LayoutParams.WRAP_CONTENT).setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).show(activity.getSupportFragmentManager());
     }
 
     private void requestVerifyCode() {

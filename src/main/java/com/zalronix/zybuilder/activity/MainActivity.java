@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -387,7 +388,7 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
                             }
                         });
                     }
-                }).setWidth(-1).setGravity(Gravity.CENTER).setOutCancel(false).show(getSupportFragmentManager());
+                }).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).setGravity(Gravity.CENTER).setOutCancel(false).show(getSupportFragmentManager());
             }
         } else if (data instanceof PlannerBean) {
             PlannerBean bean = (PlannerBean) data;
@@ -423,7 +424,7 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
                         }
 
 
-                    }).setWidth(-1).setGravity(Gravity.BOTTOM).setOutCancel(false).show(getSupportFragmentManager());
+                    }).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).setGravity(Gravity.BOTTOM).setOutCancel(false).show(getSupportFragmentManager());
 
                 }
 
@@ -596,7 +597,7 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
                     });
 
                 }
-            }).setWidth(-1).setGravity(Gravity.CENTER).setOutCancel(false).show(getSupportFragmentManager());
+            }).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).setGravity(Gravity.CENTER).setOutCancel(false).show(getSupportFragmentManager());
         }
     }
 

@@ -7,6 +7,7 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -163,8 +164,8 @@ public class ZYCourseDetailsActivity extends BaseActivity implements OrderContra
                         })
                         .setDimAmount(0.0f)
                         .setOutCancel(true)
-                        .setWidth(-2)
-                        .setHeight(-2)
+                        .setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                        .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                         .show(getSupportFragmentManager());
                 break;
             case R.id.ivKf:
