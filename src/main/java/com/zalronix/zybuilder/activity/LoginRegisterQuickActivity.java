@@ -111,20 +111,20 @@ public class LoginRegisterQuickActivity extends BaseActivity implements LoginCon
     }
 
     private void bindViews() {
-        phoneIcon = (ImageView) findViewById(R.id.ivPhone);
-        phoneEdit = (EditText) findViewById(R.id.editLoginPhone);
-        codeIcon = (ImageView) findViewById(R.id.ivCode);
-        clearPhoneButton = (ImageView) findViewById(R.id.ivClearPhone);
-        codeEdit = (EditText) findViewById(R.id.editLoginCode);
-        clearCodeButton = (ImageView) findViewById(R.id.ivClearCode);
-        verifyCodeText = (TextView) findViewById(R.id.tvLoginVerifyCode);
-        likeOneText = (TextView) findViewById(R.id.tvQuickLikeOne);
-        likeTwoText = (TextView) findViewById(R.id.tvQuickLikeTwo);
-        likeGroup = (Group) findViewById(R.id.groupLike);
-        loginButton = (Button) findViewById(R.id.btnLoginSure);
-        checkBox = (ImageView) findViewById(R.id.check_box);
-        passwordLink = (TextView) findViewById(R.id.tvPassword);
-        setAgreementSpans((TextView) findViewById(R.id.tv_agreement));
+        phoneIcon = findViewById(R.id.ivPhone);
+        phoneEdit = findViewById(R.id.editLoginPhone);
+        codeIcon = findViewById(R.id.ivCode);
+        clearPhoneButton = findViewById(R.id.ivClearPhone);
+        codeEdit = findViewById(R.id.editLoginCode);
+        clearCodeButton = findViewById(R.id.ivClearCode);
+        verifyCodeText = findViewById(R.id.tvLoginVerifyCode);
+        likeOneText = findViewById(R.id.tvQuickLikeOne);
+        likeTwoText = findViewById(R.id.tvQuickLikeTwo);
+        likeGroup = findViewById(R.id.groupLike);
+        loginButton = findViewById(R.id.btnLoginSure);
+        checkBox = findViewById(R.id.check_box);
+        passwordLink = findViewById(R.id.tvPassword);
+        setAgreementSpans(findViewById(R.id.tv_agreement));
 
         SharedPreferences sharedPreferences = getSharedPreferences("PHONE", Context.MODE_PRIVATE);
         // With no saved number the field starts empty and the code button is dimmed.
@@ -438,8 +438,7 @@ public class LoginRegisterQuickActivity extends BaseActivity implements LoginCon
             likeGroup.setVisibility(View.GONE);
         }
         // 60000 ms total in 1000 ms ticks, so the code button counts down 60 one-second steps.
-        com.zalronix.zybuilder.utils.SmsCountDownTimer timer = new SmsCountDownTimer(verifyCodeText, 60000, 1000, false, true);
-        timer.start();
+        new SmsCountDownTimer(verifyCodeText, 60000, 1000, false, true).start();
         ToastUtils.show(getString(R.string.str_code_send_success));
     }
 

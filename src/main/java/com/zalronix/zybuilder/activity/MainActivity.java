@@ -169,7 +169,7 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
 
 
 
-        homeViewPager = (ViewPagerUtils) findViewById(R.id.home_frame_layout);
+        homeViewPager = findViewById(R.id.home_frame_layout);
         homeViewPager.setScanScroll(false);
         homeBottomLayout.setOnCheckedChangeListener(this);
 
@@ -581,8 +581,7 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
     private void showYhqDialog() {
         // The dialog shows only while "yhq" is stored as true; claiming removes the key, so the
         // default false keeps it from showing again.
-        boolean First = (boolean) PrefsUtil.get(this, "yhq", false);
-        if (First) {
+        if ((boolean) PrefsUtil.get(this, "yhq", false)) {
 
             NiceDialog.init().setLayoutId(R.layout.dialog_yhq_fifty).setConvertListener(new ViewConvertListener() {
                 @Override

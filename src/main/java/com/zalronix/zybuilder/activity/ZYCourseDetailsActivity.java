@@ -129,7 +129,6 @@ public class ZYCourseDetailsActivity extends BaseActivity implements OrderContra
         tableId = intent.getStringExtra("TableId");
         intent.getStringExtra("imageUrl");
         directoryId = intent.getStringExtra("key_directory_id");
-        String packageIds = Integer.toString(packageId);
 
         collectPresenter = new PackageCollectPresenter(this, Integer.toString(packageId));
 
@@ -138,7 +137,7 @@ public class ZYCourseDetailsActivity extends BaseActivity implements OrderContra
         fragments = new ArrayList<>();
         coursePresenter = new CoursePresenter(this);
 
-        coursePresenter.loadPackageInfo(packageIds);
+        coursePresenter.loadPackageInfo(Integer.toString(packageId));
     }
 
     @OnClick({R.id.lnzt_jt_image, R.id.purchase, R.id.ivKf})
