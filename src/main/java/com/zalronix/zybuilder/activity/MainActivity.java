@@ -98,7 +98,7 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
     public ViewPagerUtils homeViewPager;
     @BindView(R.id.home_bottom_layout)
     RadioGroup homeBottomLayout;
-    private RefundPresenter userInfoLoader;
+    private RefundPresenter refundPresenter;
     /**
      * The rating prompt is marked done before either choice is acted on, so whichever option is
      * picked, the 20-open prompt never returns.
@@ -117,8 +117,8 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
             }
         }
     };
-    private HomePresenter shareHelper;
-    private SignChecker signPresenter;
+    private HomePresenter homePresenter;
+    private SignChecker signChecker;
     private SignInfo signInfo;
     private boolean hasCheckedWindowFocus;
 
@@ -177,11 +177,11 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
         // course, 2 found, 3 my. Reordering this list must be matched there.
         fragments = new ArrayList<>();
         ZYQuestionsFragment questionsFragment = new ZYQuestionsFragment();
-        CourseFragment homePageFragment = new CourseFragment();
+        CourseFragment courseFragment = new CourseFragment();
         FoundFragment foundFragment = new FoundFragment();
         MyFragment myFragment = new MyFragment();
         fragments.add(questionsFragment);
-        fragments.add(homePageFragment);
+        fragments.add(courseFragment);
         fragments.add(foundFragment);
         fragments.add(myFragment);
         pagerAdapter = new CurriculumPagerAdapter(getSupportFragmentManager(), fragments);
@@ -194,14 +194,14 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
         }
         popupHelper.loadPopups();
         //签到提醒
-        signPresenter = new SignChecker(this);
+        signChecker = new SignChecker(this);
         // The activity is passed as the view that receives the sign check result.
-        signPresenter.checkSign(this);
+        signChecker.checkSign(this);
         //检查软件更新
         new UpdatePresenter(this, true).checkUpdate();
         UpdateManager.getInstance().start();
         //检查是否符合退款条件
-        userInfoLoader = new RefundPresenter(this);
+        refundPresenter = new RefundPresenter(this);
         initUmeng();
     }
 
@@ -520,10 +520,10 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
         // The refund check runs on every resume, but only with a non-empty user id; the presenter
         // is recreated if initView did not leave one.
         if (!TextUtils.isEmpty(UserSession.getUserId())) {
-            if (userInfoLoader == null) {
-                userInfoLoader = new RefundPresenter(this);
+            if (refundPresenter == null) {
+                refundPresenter = new RefundPresenter(this);
             }
-            userInfoLoader.loadRefundOrders();
+            refundPresenter.loadRefundOrders();
         }
     }
 
@@ -566,9 +566,9 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
 
     // 用户手动点击同意隐私政策
     @Override
-    public void onAgreementAccepted(Object tag, Object arg3) {
+    public void onAgreementAccepted(Object dialog, Object extra) {
         // The dialog that was accepted arrives as the tag; dismissing it persists the accepted flag.
-        agreementDialog = (BaseNiceDialog) tag;
+        agreementDialog = (BaseNiceDialog) dialog;
         if (agreementDialog != null){
             agreementDialog.dismiss();
             PrefsUtil.put(MainActivity.this, "isShowAgreement", true);

@@ -69,7 +69,7 @@ public class ModeRankActivity extends BaseActivity implements OnBannerListener, 
      */
     private String tabTitles[] = {"我的排名", "全站排名"};
     private ArrayList<Fragment> fragments;
-    private AdPresenter rankPresenter;
+    private AdPresenter adPresenter;
 
     private int subjectId;
     private ShareDialog shareDialog;
@@ -90,8 +90,8 @@ public class ModeRankActivity extends BaseActivity implements OnBannerListener, 
         // Falls back to 3 when the launching intent has no "subject_id". The same id goes to both
         // fragments and to the share request.
         subjectId = getIntent().getIntExtra("subject_id", 3);
-        rankPresenter = new AdPresenter(this, "?method=JianZaoApi.JZSTiKuV4.WangQiMoKaoList&v=4");
-        rankPresenter.requestData();
+        adPresenter = new AdPresenter(this, "?method=JianZaoApi.JZSTiKuV4.WangQiMoKaoList&v=4");
+        adPresenter.requestData();
         fragments.add(MyModeRankFragment.newInstance(subjectId));
         fragments.add(AllModeRankFragment.newInstance(subjectId));
         // Tabs have to be bound to the pager here before getTitleView(0) is read on the next line.
@@ -141,9 +141,9 @@ public class ModeRankActivity extends BaseActivity implements OnBannerListener, 
 
     //获取banner信息
     @Override
-    public void onBannerLoaded(List<ZYInformationCarousel.DataBean> informationCarouselBean) {
+    public void onBannerLoaded(List<ZYInformationCarousel.DataBean> entries) {
         // A null or empty list hides the banner instead of starting an empty carousel.
-        if (informationCarouselBean != null && informationCarouselBean.size() > 0 && banner != null) {
+        if (entries != null && entries.size() > 0 && banner != null) {
             if (this.bannerData != null && this.bannerData.size() != 0) {
                 this.bannerData.clear();
             }
@@ -153,8 +153,8 @@ public class ModeRankActivity extends BaseActivity implements OnBannerListener, 
             }
             // Null entries and entries without an image address are left out of bannerUrls and
             // bannerData, so a slide's position is its entry's.
-            for (int i = 0; i < informationCarouselBean.size(); i++) {
-                ZYInformationCarousel.DataBean bean = informationCarouselBean.get(i);
+            for (int i = 0; i < entries.size(); i++) {
+                ZYInformationCarousel.DataBean bean = entries.get(i);
                 if (bean != null) {
                     String newImage = bean.getNewImage();
                     if (!TextUtils.isEmpty(newImage)) {
@@ -228,7 +228,7 @@ public class ModeRankActivity extends BaseActivity implements OnBannerListener, 
 
 
     @Override
-    public void onExtraResult(Object date, Object date2) {
+    public void onExtraResult(Object first, Object second) {
 
     }
 
@@ -240,9 +240,9 @@ public class ModeRankActivity extends BaseActivity implements OnBannerListener, 
 
     //分享结果
     @Override
-    public void showData(Object date) {
+    public void showData(Object data) {
         // Casts without a type check, so the reply passed here must be a ModeShareBean.
-        ModeShareBean bean = (ModeShareBean) date;
+        ModeShareBean bean = (ModeShareBean) data;
         // Any result string other than "true" shows an error toast instead of the share card.
         if (bean.getResult().equals("true")) {
             showShareDialog(bean);

@@ -40,10 +40,10 @@ public class MyMsgCenterActivity extends BaseActivity {
     }
 
     @Override
-    public void showData(Object date) {
+    public void showData(Object result) {
         // A null reply leaves the badges as they were.
-        if (date != null) {
-            MsgCountBean data = (MsgCountBean) date;
+        if (result != null) {
+            MsgCountBean data = (MsgCountBean) result;
             if (ListUtils.isNotEmpty(data.getResultDataX())) {
                 for (int i = 0; i < data.getResultDataX().size(); i++) {
                     if (ListUtils.isNotEmpty("" + data.getResultDataX().get(i).getXiaoXiTypeId())) {
@@ -115,7 +115,7 @@ public class MyMsgCenterActivity extends BaseActivity {
     }
 
     @Override
-    public void onExtraResult(Object date, Object date2) {
+    public void onExtraResult(Object first, Object second) {
 
     }
 }

@@ -62,13 +62,13 @@ public class OrderRefundMsgActivity extends BaseActivity implements RefundDetail
     public void initData() {
         // Both ids come from the launching intent and go straight to getRefundDetail.
         String orderId = getIntent().getStringExtra("orderId");
-        String oderSonId = getIntent().getStringExtra("orderIdSon");
+        String subOrderId = getIntent().getStringExtra("orderIdSon");
         refundPresenter = new RefundPresenter(this);
         refundDetailPresenter = new RefundDetailPresenter(this, "", "");
         // Views are looked up before the detail request so the fields exist when showRefundDetail
         // fills them.
         initViews();
-        refundDetailPresenter.getRefundDetail(orderId, oderSonId);
+        refundDetailPresenter.getRefundDetail(orderId, subOrderId);
         setListeners();
     }
 
@@ -134,18 +134,18 @@ public class OrderRefundMsgActivity extends BaseActivity implements RefundDetail
 
     //提交完成后关闭页面
     @Override
-    public void onExtraResult(Object oderMsg, Object date2) {
+    public void onExtraResult(Object result, Object orderId) {
         // Any result from the refund application closes the page, whatever its content.
         finish();
     }
 
     @Override
-    public void showRefundDetail(OrderRefusedBean date) {
+    public void showRefundDetail(OrderRefusedBean detail) {
 
         // An exception stops the remaining fields from being filled and is ignored. Fields set
         // before it keep their new text, and refundData keeps the new value.
         try {
-            refundData = date.getResultData();
+            refundData = detail.getResultData();
             refundGoodsView.setText(refundData.getProductName());                                   //申请退款商品
             refundCourseView.setText(refundData.getCourseTypeName());                               //申请退款课程
             refundCountView.setText("商品数量:" + refundData.getPackageCount());
@@ -182,12 +182,12 @@ public class OrderRefundMsgActivity extends BaseActivity implements RefundDetail
     }
 
     @Override
-    public void onOrderDetails(ZYOrderDetails date) {
+    public void onOrderDetails(ZYOrderDetails details) {
 
     }
 
     @Override
-    public void showData(Object date) {
+    public void showData(Object data) {
 
     }
 }

@@ -59,7 +59,7 @@ public class ZYApplicationLike extends DefaultApplicationLike {
      */
     public static PushAgent mPushAgent;
     private Context mContext;
-    private static ZYApplicationLike Instance;
+    private static ZYApplicationLike instance;
     // 用于保存页面
     private ArrayList<WeakReference<Activity>> mActivityList = new ArrayList<>();
     private ArrayList<WeakReference<Activity>> mChangeActivityList = new ArrayList<>();
@@ -103,8 +103,8 @@ public class ZYApplicationLike extends DefaultApplicationLike {
 
         // The application context is kept because it outlives every activity.
         mContext = getApplication().getApplicationContext();
-        // Instance stays null until onCreate runs, so getInstance returns null before then.
-        Instance = ZYApplicationLike.this;
+        // instance stays null until onCreate runs, so getInstance returns null before then.
+        instance = this;
         // 设置文件下载的连接超时
         FileDownloader.setupOnApplicationOnCreate(getApplication()).connectionCreator(
                 new FileDownloadUrlConnection.Creator(new FileDownloadUrlConnection.Configuration().connectTimeout(15 * 1000).readTimeout(15 * 1000))).commit();
@@ -153,7 +153,7 @@ public class ZYApplicationLike extends DefaultApplicationLike {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String code, String message) {
 
             }
         });
@@ -424,7 +424,7 @@ public class ZYApplicationLike extends DefaultApplicationLike {
      * Returns null until onCreate has run.
      */
     public static ZYApplicationLike getInstance() {
-        return Instance;
+        return instance;
     }
 
     public void addPayActivity(Activity activity) {
