@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -21,6 +22,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import com.edge.pcdn.PcdnManager;
+import com.meituan.android.walle.WalleChannelReader;
 import com.umeng.commonsdk.UMConfigure;
 import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.adapter.CurriculumPagerAdapter;
@@ -96,7 +98,7 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
     public ViewPagerUtils homeViewPager;
     @BindView(R.id.home_bottom_layout)
     RadioGroup homeBottomLayout;
-    private RefundPresenter userInfoLoader;
+    private RefundPresenter refundPresenter;
     /**
      * The rating prompt is marked done before either choice is acted on, so whichever option is
      * picked, the 20-open prompt never returns.
@@ -115,8 +117,8 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
             }
         }
     };
-    private HomePresenter shareHelper;
-    private SignChecker signPresenter;
+    private HomePresenter homePresenter;
+    private SignChecker signChecker;
     private SignInfo signInfo;
     private boolean hasCheckedWindowFocus;
 
@@ -167,7 +169,7 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
 
 
 
-        homeViewPager = (ViewPagerUtils) findViewById(R.id.home_frame_layout);
+        homeViewPager = findViewById(R.id.home_frame_layout);
         homeViewPager.setScanScroll(false);
         homeBottomLayout.setOnCheckedChangeListener(this);
 
@@ -175,11 +177,11 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
         // course, 2 found, 3 my. Reordering this list must be matched there.
         fragments = new ArrayList<>();
         ZYQuestionsFragment questionsFragment = new ZYQuestionsFragment();
-        CourseFragment homePageFragment = new CourseFragment();
+        CourseFragment courseFragment = new CourseFragment();
         FoundFragment foundFragment = new FoundFragment();
         MyFragment myFragment = new MyFragment();
         fragments.add(questionsFragment);
-        fragments.add(homePageFragment);
+        fragments.add(courseFragment);
         fragments.add(foundFragment);
         fragments.add(myFragment);
         pagerAdapter = new CurriculumPagerAdapter(getSupportFragmentManager(), fragments);
@@ -192,14 +194,14 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
         }
         popupHelper.loadPopups();
         //签到提醒
-        signPresenter = new SignChecker(this);
+        signChecker = new SignChecker(this);
         // The activity is passed as the view that receives the sign check result.
-        signPresenter.checkSignIn();
+        signChecker.checkSignIn();
         //检查软件更新
         new UpdatePresenter(this, true).checkUpdate();
         UpdateManager.getInstance().start();
         //检查是否符合退款条件
-        userInfoLoader = new RefundPresenter(this);
+        refundPresenter = new RefundPresenter(this);
         initUmeng();
     }
 
@@ -209,7 +211,7 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
     private void initUmeng() {
         // When the returned name is null or empty, "Yyb" is used so UMConfigure always gets a
         // non-empty channel.
-        String channelName = com.b.a.a.i.a(context);
+        String channelName = WalleChannelReader.getChannel(context);
         if (TextUtils.isEmpty(channelName)) {
             channelName = "Yyb";
         }
@@ -386,7 +388,7 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
                             }
                         });
                     }
-                }).setWidth(-1).setGravity(Gravity.CENTER).setOutCancel(false).show(getSupportFragmentManager());
+                }).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).setGravity(Gravity.CENTER).setOutCancel(false).show(getSupportFragmentManager());
             }
         } else if (data instanceof PlannerBean) {
             PlannerBean bean = (PlannerBean) data;
@@ -422,7 +424,7 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
                         }
 
 
-                    }).setWidth(-1).setGravity(Gravity.BOTTOM).setOutCancel(false).show(getSupportFragmentManager());
+                    }).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).setGravity(Gravity.BOTTOM).setOutCancel(false).show(getSupportFragmentManager());
 
                 }
 
@@ -518,10 +520,10 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
         // The refund check runs on every resume, but only with a non-empty user id; the presenter
         // is recreated if initView did not leave one.
         if (!TextUtils.isEmpty(UserSession.getUserId())) {
-            if (userInfoLoader == null) {
-                userInfoLoader = new RefundPresenter(this);
+            if (refundPresenter == null) {
+                refundPresenter = new RefundPresenter(this);
             }
-            userInfoLoader.loadRefundOrders();
+            refundPresenter.loadRefundOrders();
         }
     }
 
@@ -564,9 +566,9 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
 
     // 用户手动点击同意隐私政策
     @Override
-    public void onAgreementAccepted(Object tag, Object arg3) {
+    public void onAgreementAccepted(Object dialog, Object extra) {
         // The dialog that was accepted arrives as the tag; dismissing it persists the accepted flag.
-        agreementDialog = (BaseNiceDialog) tag;
+        agreementDialog = (BaseNiceDialog) dialog;
         if (agreementDialog != null){
             agreementDialog.dismiss();
             PrefsUtil.put(MainActivity.this, "isShowAgreement", true);
@@ -579,8 +581,7 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
     private void showYhqDialog() {
         // The dialog shows only while "yhq" is stored as true; claiming removes the key, so the
         // default false keeps it from showing again.
-        boolean First = (boolean) PrefsUtil.get(this, "yhq", false);
-        if (First) {
+        if ((boolean) PrefsUtil.get(this, "yhq", false)) {
 
             NiceDialog.init().setLayoutId(R.layout.dialog_yhq_fifty).setConvertListener(new ViewConvertListener() {
                 @Override
@@ -595,7 +596,7 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
                     });
 
                 }
-            }).setWidth(-1).setGravity(Gravity.CENTER).setOutCancel(false).show(getSupportFragmentManager());
+            }).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).setGravity(Gravity.CENTER).setOutCancel(false).show(getSupportFragmentManager());
         }
     }
 

@@ -7,6 +7,7 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -128,7 +129,6 @@ public class ZYCourseDetailsActivity extends BaseActivity implements OrderContra
         tableId = intent.getStringExtra("TableId");
         intent.getStringExtra("imageUrl");
         directoryId = intent.getStringExtra("key_directory_id");
-        String packageIds = Integer.toString(packageId);
 
         collectPresenter = new PackageCollectPresenter(this, Integer.toString(packageId));
 
@@ -137,7 +137,7 @@ public class ZYCourseDetailsActivity extends BaseActivity implements OrderContra
         fragments = new ArrayList<>();
         coursePresenter = new CoursePresenter(this);
 
-        coursePresenter.loadPackageInfo(packageIds);
+        coursePresenter.loadPackageInfo(Integer.toString(packageId));
     }
 
     @OnClick({R.id.lnzt_jt_image, R.id.purchase, R.id.ivKf})
@@ -163,8 +163,8 @@ public class ZYCourseDetailsActivity extends BaseActivity implements OrderContra
                         })
                         .setDimAmount(0.0f)
                         .setOutCancel(true)
-                        .setWidth(-2)
-                        .setHeight(-2)
+                        .setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                        .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                         .show(getSupportFragmentManager());
                 break;
             case R.id.ivKf:

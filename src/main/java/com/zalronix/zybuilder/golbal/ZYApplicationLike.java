@@ -12,9 +12,9 @@ import android.widget.Toast;
 
 import androidx.multidex.MultiDex;
 
-import com.b.a.a.i;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection;
+import com.meituan.android.walle.WalleChannelReader;
 import com.tencent.bugly.Bugly;
 import com.tencent.tinker.lib.listener.DefaultPatchListener;
 import com.tencent.tinker.lib.patch.UpgradePatch;
@@ -59,7 +59,7 @@ public class ZYApplicationLike extends DefaultApplicationLike {
      */
     public static PushAgent mPushAgent;
     private Context mContext;
-    private static ZYApplicationLike Instance;
+    private static ZYApplicationLike instance;
     // 用于保存页面
     private ArrayList<WeakReference<Activity>> mActivityList = new ArrayList<>();
     private ArrayList<WeakReference<Activity>> mChangeActivityList = new ArrayList<>();
@@ -103,11 +103,11 @@ public class ZYApplicationLike extends DefaultApplicationLike {
 
         // The application context is kept because it outlives every activity.
         mContext = getApplication().getApplicationContext();
-        // Instance stays null until onCreate runs, so getInstance returns null before then.
-        Instance = ZYApplicationLike.this;
+        // instance stays null until onCreate runs, so getInstance returns null before then.
+        instance = this;
         // 设置文件下载的连接超时
         FileDownloader.setupOnApplicationOnCreate(getApplication()).connectionCreator(
-                new FileDownloadUrlConnection.Creator(new FileDownloadUrlConnection.Configuration().b(15 * 1000).a(15 * 1000))).commit();
+                new FileDownloadUrlConnection.Creator(new FileDownloadUrlConnection.Configuration().connectTimeout(15 * 1000).readTimeout(15 * 1000))).commit();
         AppUtils.init(mContext);
         UserSession.init(mContext);
         // SDKs start here only when canInitSdk allows it. Otherwise none of the SDKs in initSDK
@@ -127,7 +127,7 @@ public class ZYApplicationLike extends DefaultApplicationLike {
         UMConfigure.setEncryptEnabled(true);
 
         //预初始化友盟统计SDK
-        String channel = i.a(mContext);
+        String channel = WalleChannelReader.getChannel(mContext);
         // An empty channel falls back to "Yyb", so preInit always receives a non-empty channel.
         if (TextUtils.isEmpty(channel)) {
             channel = "Yyb";
@@ -153,7 +153,7 @@ public class ZYApplicationLike extends DefaultApplicationLike {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String code, String message) {
 
             }
         });
@@ -424,7 +424,7 @@ public class ZYApplicationLike extends DefaultApplicationLike {
      * Returns null until onCreate has run.
      */
     public static ZYApplicationLike getInstance() {
-        return Instance;
+        return instance;
     }
 
     public void addPayActivity(Activity activity) {
