@@ -1,6 +1,6 @@
 package com.zalronix.zybuilder.api;
 
-import a.a.ab;
+import io.reactivex.Observable;
 
 import com.zalronix.zybuilder.httpbean.ADBean;
 import com.zalronix.zybuilder.httpbean.AgreementBean;
@@ -25,13 +25,14 @@ import com.zalronix.zybuilder.httpbean.ZYUploadExamAnswersBean;
 import com.zalronix.zybuilder.httpbean.ZYWeiWanChengBean;
 import com.zalronix.zybuilder.httpbean.ZYZhangJieExamListBean;
 
-import d.ad;
+import okhttp3.RequestBody;
 
-import e.c.f;
-import e.c.l;
-import e.c.o;
-import e.c.r;
-import e.c.t;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PartMap;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 import java.util.Map;
 
@@ -45,167 +46,167 @@ public interface AgreementService {
     /**
      * 开屏广告
      */
-    @f(a = "APIService.aspx/")
-    ab<ADBean> getSplashImage(@t(a = "method") String method, @t(a = "v") String version, @t(a = "timestamp") String timestamp, @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ADBean> getSplashImage(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
      * 首页弹窗广告
      */
-    @f(a = "APIService.aspx/")
-    ab<AlertGuangGaoBean> getAlertAdvert(@t(a = "method") String method, @t(a = "v") String version, @t(a = "timestamp") String timestamp, @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<AlertGuangGaoBean> getAlertAdvert(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
      * 套餐页弹窗广告
      */
-    @f(a = "APIService.aspx/")
-    ab<AlertGuangGaoBean> getPackageAlertAd(@t(a = "method") String method, @t(a = "v") String version, @t(a = "timestamp") String timestamp, @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<AlertGuangGaoBean> getPackageAlertAd(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
      * Both agreement calls use this: the method string picks whether the user's consent is
      * read or recorded.
      */
-    @f(a = "APIService.aspx/")
-    ab<AgreementBean> requestAgreement(@t(a = "method") String method, @t(a = "v") String version, @t(a = "timestamp") String timestamp, @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<AgreementBean> requestAgreement(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
      * 首页推荐课程
      */
-    @f(a = "APIService.aspx/")
-    ab<CourseBean> getShouYeTuiJianShop(@t(a = "method") String method, @t(a = "v") String version, @t(a = "timestamp") String timestamp, @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<CourseBean> getShouYeTuiJianShop(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
      * 预约直播
      */
-    @f(a = "APIService.aspx/")
-    ab<EmptyBean> insertYuYue(@t(a = "method") String method, @t(a = "v") String version, @t(a = "timestamp") String timestamp, @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<EmptyBean> insertYuYue(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
      * 观看直播
      */
-    @f(a = "APIService.aspx/")
-    ab<EmptyBean> insertZhiBoGuanKan(@t(a = "method") String method, @t(a = "v") String version, @t(a = "timestamp") String timestamp, @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<EmptyBean> insertZhiBoGuanKan(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
      * 删除试卷记录
      */
-    @f(a = "APIService.aspx/")
-    ab<ZYDeleteAppPaperBean> deleteAppPaper(@t(a = "method") String method, @t(a = "v") String version, @t(a = "timestamp") String timestamp, @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYDeleteAppPaperBean> deleteAppPaper(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
      * Multipart POST: method, v, timestamp and req travel as parts of the map.
      */
-    @l
-    @o(a = "APIService.aspx/")
-    ab<ZYUploadExamAnswersBean> upLoadExamAnswer(@r Map<String, ad> parts);
+    @Multipart
+    @POST("APIService.aspx/")
+    Observable<ZYUploadExamAnswersBean> upLoadExamAnswer(@PartMap Map<String, RequestBody> parts);
 
     /**
      * 试题纠错
      */
-    @f(a = "APIService.aspx/")
-    ab<EmptyBean> uploadSubjectError(@t(a = "method") String method, @t(a = "v") String version, @t(a = "timestamp") String timestamp, @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<EmptyBean> uploadSubjectError(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
      * 模考大赛列表
      */
-    @f(a = "APIService.aspx/")
-    ab<ZYDryCompeBeanExanListBean> getMoKaoDaSaiExamList(@t(a = "method") String method, @t(a = "v") String version, @t(a = "timestamp") String timestamp, @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYDryCompeBeanExanListBean> getMoKaoDaSaiExamList(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
      * 模考报名
      */
-    @f(a = "APIService.aspx/")
-    ab<EmptyBean> signUpMoKao(@t(a = "method") String method, @t(a = "v") String version, @t(a = "timestamp") String timestamp, @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<EmptyBean> signUpMoKao(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
      * 收藏试题
      */
-    @f(a = "APIService.aspx/")
-    ab<ZYShiTiShouCangBean> addFavorite(@t(a = "method") String method, @t(a = "v") String version, @t(a = "timestamp") String timestamp, @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYShiTiShouCangBean> addFavorite(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
      * 取消收藏试题
      */
-    @f(a = "APIService.aspx/")
-    ab<ZYDeleteShiTiShouCangBean> deleteFavorite(@t(a = "method") String method, @t(a = "v") String version, @t(a = "timestamp") String timestamp, @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYDeleteShiTiShouCangBean> deleteFavorite(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
      * 热门推荐
      */
-    @f(a = "APIService.aspx/")
-    ab<FoundBean> reMenTuiJian(@t(a = "method") String method, @t(a = "v") String version, @t(a = "timestamp") String timestamp, @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<FoundBean> reMenTuiJian(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
      * 课程相关试卷
      */
-    @f(a = "APIService.aspx/")
-    ab<PlaySubjectBean> getPaperList(@t(a = "method") String method, @t(a = "v") String version, @t(a = "timestamp") String timestamp, @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<PlaySubjectBean> getPaperList(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
      * Both refund calls use this: editing the refund account and confirming the refund both
      * answer with EmptyBean.
      */
-    @f(a = "APIService.aspx/")
-    ab<EmptyBean> submitRefund(@t(a = "method") String method, @t(a = "v") String version, @t(a = "timestamp") String timestamp, @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<EmptyBean> submitRefund(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
      * 待确认的退费订单
      */
-    @f(a = "APIService.aspx/")
-    ab<OrderRefundMyBean> getRefundOrderIds(@t(a = "method") String method, @t(a = "v") String version, @t(a = "timestamp") String timestamp, @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<OrderRefundMyBean> getRefundOrderIds(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
      * The method string picks the plain or the filtered question list; both answer with the
      * same shape.
      */
-    @f(a = "APIService.aspx/")
-    ab<ZYPaperQuestionListBean> getPaperQuestionList(@t(a = "method") String method, @t(a = "v") String version, @t(a = "timestamp") String timestamp, @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYPaperQuestionListBean> getPaperQuestionList(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
      * 未完成的试卷
      */
-    @f(a = "APIService.aspx/")
-    ab<ZYWeiWanChengBean> getWeiWanCheng(@t(a = "method") String method, @t(a = "v") String version, @t(a = "timestamp") String timestamp, @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYWeiWanChengBean> getWeiWanCheng(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
      * 智能组卷 and 考点组卷: the method string alone selects which endpoint builds the paper.
      */
-    @f(a = "APIService.aspx/")
-    ab<ZYKaoDianPaperBean> getSmartPaper(@t(a = "method") String method, @t(a = "v") String version, @t(a = "timestamp") String timestamp, @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYKaoDianPaperBean> getSmartPaper(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
      * 试卷栏目列表
      */
-    @f(a = "APIService.aspx/")
-    ab<ZYSubjectLanMuBean> getSubjectList(@t(a = "method") String method, @t(a = "v") String version, @t(a = "timestamp") String timestamp, @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYSubjectLanMuBean> getSubjectList(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
      * 历年真题列表
      */
-    @f(a = "APIService.aspx/")
-    ab<YearSubjectBean> getLiNianZhenTiExamList(@t(a = "method") String method, @t(a = "v") String version, @t(a = "timestamp") String timestamp, @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<YearSubjectBean> getLiNianZhenTiExamList(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
      * 首页考点练习列表
      */
-    @f(a = "APIService.aspx/")
-    ab<ZYShouYeListBean> getExamPointList(@t(a = "method") String method, @t(a = "v") String version, @t(a = "timestamp") String timestamp, @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYShouYeListBean> getExamPointList(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
      * 章节考点练习列表
      */
-    @f(a = "APIService.aspx/")
-    ab<ZYZhangJieExamListBean> getKaoDianLianXiList(@t(a = "method") String method, @t(a = "v") String version, @t(a = "timestamp") String timestamp, @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYZhangJieExamListBean> getKaoDianLianXiList(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
      * 考试倒计时
      */
-    @f(a = "APIService.aspx/")
-    ab<DownTimeBean> getBackTime(@t(a = "method") String method, @t(a = "v") String version, @t(a = "timestamp") String timestamp, @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<DownTimeBean> getBackTime(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
      * 往期模考. No method, version or timestamp: the raw parameter map goes out as query fields
      * beside req.
      */
-    @f(a = "APIService.aspx/")
-    ab<BeforeModeBean> getBeforeMode(Map<String, Object> params, @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<BeforeModeBean> getBeforeMode(@QueryMap Map<String, Object> params, @Query("req") String req);
 }

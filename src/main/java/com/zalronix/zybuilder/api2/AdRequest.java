@@ -1,7 +1,7 @@
 package com.zalronix.zybuilder.api2;
 
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.zalronix.zybuilder.api.AgreementService;
 import com.zalronix.zybuilder.api.AppConfig;
 import com.zalronix.zybuilder.api.UserSession;
@@ -29,11 +29,11 @@ public class AdRequest {
         String sign = params.build();
 
         ApiClient.create("https://api.example/api/")
-                .a(AgreementService.class)
+                .create(AgreementService.class)
                 .getSplashImage("Common.APP.GetKaiPinTu", "1", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<ADBean>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<ADBean>(callback));
     }
 
     public void getAlertAd(final ResultCallback<AlertGuangGaoBean> callback) {
@@ -45,10 +45,10 @@ public class AdRequest {
         String sign = params.build();
 
         ApiClient.create("https://api.example/api/")
-                .a(AgreementService.class)
+                .create(AgreementService.class)
                 .getAlertAdvert("Common.App.GetAlertGuangGao", "1", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<AlertGuangGaoBean>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<AlertGuangGaoBean>(callback));
     }
 }

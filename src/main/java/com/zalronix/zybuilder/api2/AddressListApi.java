@@ -1,7 +1,7 @@
 package com.zalronix.zybuilder.api2;
 
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.zalronix.zybuilder.api.AppConfig;
 import com.zalronix.zybuilder.api.UserSession;
 import com.zalronix.zybuilder.api.ZYApiService;
@@ -32,8 +32,8 @@ public class AddressListApi implements AddressListContract.Api {
                         "4",
                         String.valueOf(System.currentTimeMillis()),
                         userSign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 }

@@ -8,8 +8,8 @@ import com.zalronix.zybuilder.net.ApiClient;
 import com.zalronix.zybuilder.net.BeanCallback;
 import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Agreement requests. Both methods sign the same three parameters and differ only in the method
@@ -35,9 +35,9 @@ public class AgreementRequest {
                         "3",
                         String.valueOf(System.currentTimeMillis()),
                         sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 
     /**
@@ -55,8 +55,8 @@ public class AgreementRequest {
                         "3",
                         String.valueOf(System.currentTimeMillis()),
                         sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 }

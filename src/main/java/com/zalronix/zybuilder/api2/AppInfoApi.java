@@ -11,6 +11,9 @@ import com.zalronix.zybuilder.net.RequestParams;
 import com.zalronix.zybuilder.net.ResultCallback;
 import com.zalronix.zybuilder.service.ZYSaveUserInfoPresenter.AppUpdateCallback;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Each call builds a client against the same base address and reports back only through the
  * callback it was given.
@@ -23,10 +26,10 @@ public class AppInfoApi implements AppUpdateCallback {
         params.put("AppId", mdybCode);
         String req = params.buildRequest(params);
 
-        ApiClient.withBaseUrl(baseNew).a(ZYApiService.class)
+        ApiClient.withBaseUrl(baseNew).create(ZYApiService.class)
                 .getUpdateVersion("Common.app.AppUpdate", "3", String.valueOf(System.currentTimeMillis()), req)
-                .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 
     @Override
@@ -38,9 +41,9 @@ public class AppInfoApi implements AppUpdateCallback {
         params.put("AppId", AppConfig.APP_ID);
         String req = params.buildRequest(params);
 
-        ApiClient.withBaseUrl(baseNew).a(ZYApiService.class)
+        ApiClient.withBaseUrl(baseNew).create(ZYApiService.class)
                 .performVoid("Common.Users.InsertYouHuiJuan", "2", String.valueOf(System.currentTimeMillis()), req)
-                .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 }

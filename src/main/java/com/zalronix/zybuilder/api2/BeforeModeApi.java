@@ -8,6 +8,9 @@ import com.zalronix.zybuilder.net.BeanCallback;
 import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class BeforeModeApi {
     public void getBeforeModeList(int EDirID, BeanCallback<BeforeModeBean> callback) {
         RequestParams params = new RequestParams();
@@ -19,7 +22,7 @@ public class BeforeModeApi {
         // Here the raw parameter map from getParams is sent alongside the built request. No method
         // name or timestamp is passed in this call.
         ApiClient.getService().getBeforeMode(params.getParams(), req)
-                .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 }

@@ -11,8 +11,8 @@ import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
 import com.zalronix.zybuilder.net.ResultCallback;
 import com.zalronix.zybuilder.service.ConsultationContract;
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 选咨询接口
@@ -33,7 +33,7 @@ public class ConsultationApi implements ConsultationContract.ConsultationService
         String sign = param.buildSign(param);
         ApiClient.getInstance("https://server.example/api/").create(ZYApiService.class).getRecommendation("JianZaoApiYiJianCopy.JZSProductV4.ReMenTuiJian"
                 , "4", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a_2.a()).c(b_2.d()).f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(callback));
     }
 
     /**
@@ -54,6 +54,6 @@ public class ConsultationApi implements ConsultationContract.ConsultationService
         // and response bean.
         ApiClient.getInstance("https://server.example/api/").create(ZYApiService.class).getFragmentConsultation("JianZaoApiYiJianCopy.JZSProductV4.GetZiXunData"
                 , "4", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a_2.a()).c(b_2.d()).f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(callback));
     }
 }

@@ -9,8 +9,8 @@ import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
 import com.zalronix.zybuilder.net.ResultCallback;
 import com.zalronix.zybuilder.service.ConsultationCollectContract;
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 收藏咨询接口
@@ -33,6 +33,6 @@ public class ConsultationCollectApi implements ConsultationCollectContract.Consu
         ApiClient.getInstance("https://server.example/api/").create(ZYApiService.class)
                 .getConsultation("JianZaoApiYiJianCopy.JZSUserInfoV4.ZiXunShouCang", "4",
                         String.valueOf(System.currentTimeMillis()), sign)
-                .a(a_2.a()).c(b_2.d()).f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(callback));
     }
 }

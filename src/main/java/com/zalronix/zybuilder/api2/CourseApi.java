@@ -10,6 +10,9 @@ import com.zalronix.zybuilder.net.BeanCallback;
 import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class CourseApi {
     /**
      * 推荐课程
@@ -26,10 +29,10 @@ public class CourseApi {
         commonParams.put("AppId", AppConfig.APP_ID);
         String userRequest = commonParams.buildRequest(commonParams);
         String base = "https://exam-backend.example/svc/";
-        ApiClient.withBaseUrl(base).a(AgreementService.class)
+        ApiClient.withBaseUrl(base).create(AgreementService.class)
                 .getShouYeTuiJianShop("Common.KeCheng.GetShouYeTuiJianShop", "4", String.valueOf(System.currentTimeMillis()), userRequest)
-                .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 
 
@@ -49,10 +52,10 @@ public class CourseApi {
         liveKsParams.put("AppId", AppConfig.APP_ID);
         String liveKsReq = liveKsParams.buildRequest(liveKsParams);
         String base = "https://exam-backend.example/svc/";
-        ApiClient.withBaseUrl(base).a(AgreementService.class)
+        ApiClient.withBaseUrl(base).create(AgreementService.class)
                 .insertYuYue("JianZaoApiYiJianCopy.JZSCourseV4.InsertYuYue", "4", String.valueOf(System.currentTimeMillis()), liveKsReq)
-                .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 
     /**
@@ -71,9 +74,9 @@ public class CourseApi {
         liveKsParams.put("AppId", AppConfig.APP_ID);
         String liveKsReq = liveKsParams.buildRequest(liveKsParams);
         String base = "https://exam-backend.example/svc/";
-        ApiClient.withBaseUrl(base).a(AgreementService.class)
+        ApiClient.withBaseUrl(base).create(AgreementService.class)
                 .insertZhiBoGuanKan("JianZaoApiYiJianCopy.JZSCourseV4.InsertZhiBoGuanKan", "4", String.valueOf(System.currentTimeMillis()), liveKsReq)
-                .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 }

@@ -10,8 +10,8 @@ import com.zalronix.zybuilder.net.RequestParams;
 import com.zalronix.zybuilder.net.ResultCallback;
 import com.zalronix.zybuilder.service.CourseDetailContract.CourseDetailApi;
 
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Course detail requests. Both calls read UserGroupId and UserAuthKey from UserSession each time
@@ -43,9 +43,9 @@ public class CourseDetailApiImpl implements CourseDetailApi {
         ApiClient.getInstance("https://api.service.example/api/")
                 .create(ZYApiService.class)
                 .getPlayLuBo("JianZaoApiYiJianCopy.JZSCourseV4.LuBoKeChengXiangQin", "4", String.valueOf(System.currentTimeMillis()), paramStr)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 
     /**
@@ -65,8 +65,8 @@ public class CourseDetailApiImpl implements CourseDetailApi {
         ApiClient.getInstance("https://api.service.example/api/")
                 .create(ZYApiService.class)
                 .getPlayLuBo("JianZaoApiYiJianCopy.JZSCourseV4.ZhiBoKeChengXiangQin", "4", String.valueOf(System.currentTimeMillis()), paramStr)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 }

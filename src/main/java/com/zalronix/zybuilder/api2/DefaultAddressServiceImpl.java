@@ -9,8 +9,8 @@ import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
 import com.zalronix.zybuilder.net.ResultCallback;
 import com.zalronix.zybuilder.service.defaultaddress.DefaultAddressService;
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends one address TableId with the caller's IsDefault status. Both are strings and neither is
@@ -31,8 +31,8 @@ public class DefaultAddressServiceImpl implements DefaultAddressService {
         // result type is ZYAddressDelete.
         ApiClient.getInstance("https://api.example/api/").create(ZYApiService.class)
                 .removeAddress("JianZaoApiYiJianCopy.JZSUserInfoV4.SetDefaultAddress", "4", System.currentTimeMillis() + "", sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver(networkCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(networkCallback));
     }
 }

@@ -1,7 +1,7 @@
 package com.zalronix.zybuilder.api2;
 
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.zalronix.zybuilder.api.AppConfig;
 import com.zalronix.zybuilder.api.UserSession;
 import com.zalronix.zybuilder.api.ZYApiService;
@@ -26,10 +26,10 @@ public class DeleteAddressRequest implements DeleteAddressApi {
         String sign = params.signAndEncode(params);
 
         ApiClient.create("https://api.example/api/")
-                .a(ZYApiService.class)
+                .create(ZYApiService.class)
                 .deleteAddress("JianZaoApiYiJianCopy.JZSUserInfoV4.DeleteErrorRecord", "4", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<ZYAddressDelete>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<ZYAddressDelete>(callback));
     }
 }

@@ -9,8 +9,8 @@ import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
 import com.zalronix.zybuilder.net.ResultCallback;
 import com.zalronix.zybuilder.service.deleteaddress.DeleteAddressService;
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Deletes one address by TableId. The id is signed together with the session fields and is not
@@ -30,9 +30,9 @@ public class DeleteAddressServiceImpl implements DeleteAddressService {
         // DeleteAddress.
         ApiClient.getInstance("https://api.example/api/").create(ZYApiService.class)
                 .cancelAddress("JianZaoApiYiJianCopy.JZSUserInfoV4.DeleteAddress", "4", System.currentTimeMillis() + "", sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver(networkCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(networkCallback));
 
     }
 }

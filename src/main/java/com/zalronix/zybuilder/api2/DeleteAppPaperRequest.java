@@ -1,7 +1,7 @@
 package com.zalronix.zybuilder.api2;
 
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.zalronix.zybuilder.api.AgreementService;
 import com.zalronix.zybuilder.api.AppConfig;
 import com.zalronix.zybuilder.api.UserSession;
@@ -27,10 +27,10 @@ public class DeleteAppPaperRequest implements DeleteAppPaperApi {
         String sign = params.build();
 
         ApiClient.create("https://api.example/api/")
-                .a(AgreementService.class)
+                .create(AgreementService.class)
                 .deleteAppPaper("JianZaoApiYiJianCopy.JZSTiKuV4.DeleteAppPaper", "4", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<ZYDeleteAppPaperBean>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<ZYDeleteAppPaperBean>(callback));
     }
 }

@@ -9,8 +9,8 @@ import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
 import com.zalronix.zybuilder.net.ResultCallback;
 import com.zalronix.zybuilder.service.directory.DirectoryService;
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fetches directory entries for one parent. The caller's index string is sent under the key
@@ -31,8 +31,8 @@ public class DirectoryServiceImpl implements DirectoryService {
 
         ApiClient.getInstance("https://api.example/api/").create(ZYApiService.class)
                 .getCollection("JianZaoApiYiJianCopy.JZSUserInfoV4.SanJiLanMu", "4", System.currentTimeMillis() + "", sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver(networkCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(networkCallback));
     }
 }

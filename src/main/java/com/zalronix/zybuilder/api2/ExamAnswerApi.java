@@ -11,12 +11,17 @@ import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.MapParamsBuilder;
 import com.zalronix.zybuilder.net.RequestParams;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
+
+import okhttp3.RequestBody;
 
 /**
  * 同步考试答案
@@ -53,12 +58,12 @@ public class ExamAnswerApi {
         // The request string goes into a map of named body fields together with the method,
         // version "4" and the timestamp, instead of being passed as separate call arguments.
         String req = params.toRequest();
-        Map<String, d.ad> requestBodyMap = MapParamsBuilder.create().add("method",
+        Map<String, RequestBody> requestBodyMap = MapParamsBuilder.create().add("method",
                 "JianZaoApiYiJianCopy.JZSTiKuV4.UpLoadExamAnswer").add("v", "4").add
                 ("timestamp", String.valueOf(System.currentTimeMillis())).add("req", req).build();
-        ApiClient.withBaseUrl(baseNew).a(AgreementService.class).upLoadExamAnswer(requestBodyMap)
-                .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+        ApiClient.withBaseUrl(baseNew).create(AgreementService.class).upLoadExamAnswer(requestBodyMap)
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 
     /**
@@ -75,11 +80,11 @@ public class ExamAnswerApi {
         params.put("AppId", AppConfig.APP_ID);
         params.put("SbjId", subjectId);
         String req = params.buildRequest(params);
-        ApiClient.withBaseUrl(baseNew).a(AgreementService.class).uploadSubjectError("JianZaoApiYiJianCopy.JZSTiKuV4.UpLoadTExamSubjectError",
+        ApiClient.withBaseUrl(baseNew).create(AgreementService.class).uploadSubjectError("JianZaoApiYiJianCopy.JZSTiKuV4.UpLoadTExamSubjectError",
                 "3", String.valueOf(System
                         .currentTimeMillis()), req)
-                .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 
 }

@@ -9,6 +9,9 @@ import com.zalronix.zybuilder.net.BeanCallback;
 import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class ExamListApi {
     /**
      * 考点练习
@@ -26,8 +29,8 @@ public class ExamListApi {
         String req = params.toRequest();
         ApiClient.getTiKuService().getKaoDianLianXiList
                 ("JianZaoApiYiJianCopy.JZSTiKuV4.KaoDianLianXiList", "4", String.valueOf(System.currentTimeMillis()), req)
-                .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 
     /**
@@ -42,8 +45,8 @@ public class ExamListApi {
         String req = params.toRequest();
         ApiClient.getTiKuService().getBackTime
                 ("JianZaoApiYiJianCopy.JZSTiKuV4.BackTime", "4", String.valueOf(System.currentTimeMillis()), req)
-                .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 
 }

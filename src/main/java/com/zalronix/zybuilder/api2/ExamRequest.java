@@ -1,7 +1,7 @@
 package com.zalronix.zybuilder.api2;
 
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.zalronix.zybuilder.api.AgreementService;
 import com.zalronix.zybuilder.api.AppConfig;
 import com.zalronix.zybuilder.api.UserSession;
@@ -30,11 +30,11 @@ public class ExamRequest {
         String sign = params.build();
 
         ApiClient.create("https://api.example/api/")
-                .a(AgreementService.class)
+                .create(AgreementService.class)
                 .getMoKaoDaSaiExamList("JianZaoApiYiJianCopy.JZSTiKuV4.GetMoKaoDaSaiExamList", "4", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<ZYDryCompeBeanExanListBean>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<ZYDryCompeBeanExanListBean>(callback));
 
 
     }
@@ -54,11 +54,11 @@ public class ExamRequest {
         String sign = params.build();
 
         ApiClient.create("https://api.example/api/")
-                .a(AgreementService.class)
+                .create(AgreementService.class)
                 .signUpMoKao("JianZaoApiYiJianCopy.JZSTiKuV4.MoKaoBaoMing", "4", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<EmptyBean>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<EmptyBean>(callback));
 
     }
 }

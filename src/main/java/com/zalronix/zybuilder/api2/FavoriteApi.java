@@ -11,8 +11,8 @@ import com.zalronix.zybuilder.net.BeanCallback;
 import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
 
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Favorite calls use AgreementService and BeanCallback instead of ZYApiService and ResultCallback.
@@ -50,9 +50,9 @@ public class FavoriteApi {
                 .create(AgreementService.class)
                 .addFavorite("JianZaoApiYiJianCopy.JZSTiKuV4.ShiTiShouCang", "4",
                         String.valueOf(System.currentTimeMillis()), paramStr)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 
     /**
@@ -80,8 +80,8 @@ public class FavoriteApi {
                 .create(AgreementService.class)
                 .deleteFavorite("JianZaoApiYiJianCopy.JZSTiKuV4.ShiTiShouCangDelete",
                         "4", String.valueOf(System.currentTimeMillis()), paramStr)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 }

@@ -9,8 +9,8 @@ import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
 import com.zalronix.zybuilder.net.ResultCallback;
 import com.zalronix.zybuilder.service.favorite.FavoriteService;
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Adds a favorite. The caller's status goes out as FenLei, id as RelationId and whatLeiXing as
@@ -32,9 +32,9 @@ public class FavoriteServiceImpl implements FavoriteService {
         // string and yields ZYAddressDelete.
         ApiClient.getInstance("https://api.example/api/").create(ZYApiService.class)
                 .dropAddress("JianZaoApiYiJianCopy.JZSProductV4.AddShouCang", "4", System.currentTimeMillis() + "", sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver(networkCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(networkCallback));
 
     }
 }

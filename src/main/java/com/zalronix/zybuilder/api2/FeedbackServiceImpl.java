@@ -9,8 +9,8 @@ import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
 import com.zalronix.zybuilder.net.ResultCallback;
 import com.zalronix.zybuilder.service.feedback.FeedbackService;
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Submits feedback text under the key ContentYiJian. CONTENT is passed as given, null or empty
@@ -31,9 +31,9 @@ public class FeedbackServiceImpl implements FeedbackService {
         String sign = params.buildSign(params);
         ApiClient.getInstance("https://api.example/api/").create(ZYApiService.class)
                 .addFeedBack("JianZaoApiYiJianCopy.JZSUserInfoV4.AddYiJianFanKui", "4", System.currentTimeMillis() + "", sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver(networkCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(networkCallback));
 
     }
 }

@@ -1,7 +1,7 @@
 package com.zalronix.zybuilder.api2;
 
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.zalronix.zybuilder.api.AppConfig;
 import com.zalronix.zybuilder.api.UserSession;
 import com.zalronix.zybuilder.api.ZYApiService;
@@ -28,11 +28,11 @@ public class FreeCourseRequest implements FreeCourseApi {
 
         // Both methods here go through ApiServiceFactory, not ApiClient, with ZYApiService.
         ApiServiceFactory.create("https://api.example/api/")
-                .a(ZYApiService.class)
+                .create(ZYApiService.class)
                 .getFreeAuditions("JianZaoApiYiJianCopy.JZSCourseV4.ShiTingKe", "4", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<ZYFreeAuditionsBean>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<ZYFreeAuditionsBean>(callback));
     }
 
     /**
@@ -46,10 +46,10 @@ public class FreeCourseRequest implements FreeCourseApi {
 
         String sign = params.signAndEncode(params);
         ApiServiceFactory.create("https://api.example/api/")
-                .a(ZYApiService.class)
+                .create(ZYApiService.class)
                 .getFreeClass("JianZaoApiYiJianCopy.JZSCourseV4.ShiTingCiShuAdd", "4", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<ZYFreeClassBean>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<ZYFreeClassBean>(callback));
     }
 }

@@ -9,6 +9,9 @@ import com.zalronix.zybuilder.net.BeanCallback;
 import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class HotRecommendApi {
     /**
      * mPage is sent as the "WeiZhi" field. The page size is fixed at 10 items whatever the caller
@@ -24,9 +27,9 @@ public class HotRecommendApi {
         params.put("PageSize", 10);
         String req = params.buildRequest(params);
         String base = "https://exam-backend.example/svc/";
-        ApiClient.withBaseUrl(base).a(AgreementService.class)
+        ApiClient.withBaseUrl(base).create(AgreementService.class)
                 .reMenTuiJian("JianZaoApiYiJianCopy.JZSProductV4.ReMenTuiJian", "4", String.valueOf(System.currentTimeMillis()), req)
-                .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 }

@@ -8,8 +8,8 @@ import com.zalronix.zybuilder.net.ApiClient;
 import com.zalronix.zybuilder.net.BeanCallback;
 import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class LessonPaperApi {
     /**
@@ -28,8 +28,8 @@ public class LessonPaperApi {
         String sign = requestParams.buildSign(requestParams);
         ApiClient.getInstance("https://api.example/api/").create(AgreementService.class)
                 .getPaperList("JianZaoApiYiJianCopy.JZSTiKuV4.GetTExamPaperListByLessonClassId","4",System.currentTimeMillis()+"",sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver(networkCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(networkCallback));
     }
 }

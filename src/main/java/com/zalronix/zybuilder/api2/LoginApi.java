@@ -10,6 +10,9 @@ import com.zalronix.zybuilder.net.RequestParams;
 import com.zalronix.zybuilder.net.ResultCallback;
 import com.zalronix.zybuilder.service.LoginContract.LoginCallback;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class LoginApi implements LoginCallback {
     /**
      * Only Mobile and Type are sent, with no AppId, timestamp or session. The client comes from
@@ -22,10 +25,10 @@ public class LoginApi implements LoginCallback {
         psw_param.put("Type", type);
         String psw_request = psw_param.buildAndroidRequest(psw_param);
         String baseNew = "https://exam-backend.example/svc/";
-        ApiServiceFactory.withBaseUrl(baseNew).a(ZYApiService.class)
+        ApiServiceFactory.withBaseUrl(baseNew).create(ZYApiService.class)
                 .getZhaoHuiPassword("Android.Users.SendSMS", "1", psw_request)
-                .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 
     /**
@@ -47,10 +50,10 @@ public class LoginApi implements LoginCallback {
         String request = params.buildAndroidRequest(params);
         //基础路径
         String baseNew = "https://exam-backend.example/svc/";
-        ApiServiceFactory.withBaseUrl(baseNew).a(ZYApiService.class)
+        ApiServiceFactory.withBaseUrl(baseNew).create(ZYApiService.class)
                 .login("Android.WangXiaoV2.Login", "1", String.valueOf(System.currentTimeMillis()), request)
-                .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 
 

@@ -9,8 +9,8 @@ import com.zalronix.zybuilder.net.ApiClient;
 import com.zalronix.zybuilder.net.BeanCallback;
 import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Message actions for the current session. Each call signs the session fields and AppId, then
@@ -29,9 +29,9 @@ public class MessageApi {
         String sign = params.buildSign(params);
         ApiClient.getInstance("https://api.example/api/").create(ZYApiService.class)
                 .getMsgCount("JianZaoApiYiJianCopy.JZSProductV4.MessAgeCount","4",System.currentTimeMillis()+"",sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver(networkCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(networkCallback));
     }
 
     // 获取微信图片
@@ -47,8 +47,8 @@ public class MessageApi {
         String sign = params.buildSign(params);
         ApiClient.getInstance("https://api.example/api/").create(ZYApiService.class)
                 .getPlanner("JianZaoApiYiJianCopy.JZSUserInfoV4.GetWeiXinImg","4",System.currentTimeMillis()+"",sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver(networkCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(networkCallback));
     }
 }

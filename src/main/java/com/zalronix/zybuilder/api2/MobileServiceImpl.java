@@ -9,8 +9,8 @@ import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
 import com.zalronix.zybuilder.net.ResultCallback;
 import com.zalronix.zybuilder.service.mobile.MobileService;
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Updates the mobile number with a verification Code. Both values are signed with the session
@@ -32,9 +32,9 @@ public class MobileServiceImpl implements MobileService {
         // result type is ZYAddFeedBack.
         ApiClient.getInstance("https://api.example/api/").create(ZYApiService.class)
                 .addFeedBackAlt("JianZaoApiYiJianCopy.JZSUserInfoV4.UpdateUserMobile", "4", System.currentTimeMillis() + "", sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver(networkCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(networkCallback));
 
     }
 }

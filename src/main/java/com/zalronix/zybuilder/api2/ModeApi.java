@@ -11,6 +11,9 @@ import com.zalronix.zybuilder.net.BeanCallback;
 import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * 模考
  */
@@ -28,11 +31,11 @@ public class ModeApi {
         params.put("AppId", AppConfig.APP_ID);
         params.put("EDirID", EDirID);
         String keboReq = params.buildRequest(params);
-        ApiClient.withBaseUrl(baseNew).a(ZYApiService.class)
+        ApiClient.withBaseUrl(baseNew).create(ZYApiService.class)
                 .getMyModeRank("JianZaoApiYiJianCopy.JZSTiKuV4.MoKaoOrder", "4", String.valueOf(System
                         .currentTimeMillis()), keboReq)
-                .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 
     /**
@@ -47,11 +50,11 @@ public class ModeApi {
         params.put("AppId", AppConfig.APP_ID);
         params.put("EDirID", EDirID);
         String keboReq = params.buildRequest(params);
-        ApiClient.withBaseUrl(baseNew).a(ZYApiService.class)
+        ApiClient.withBaseUrl(baseNew).create(ZYApiService.class)
                 .getAllModeRank("JianZaoApiYiJianCopy.JZSTiKuV4.MoKaoOrderALL", "4", String.valueOf(System
                         .currentTimeMillis()), keboReq)
-                .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 
     /**
@@ -67,10 +70,10 @@ public class ModeApi {
         params.put("AppId", AppConfig.APP_ID);
         params.put("EDirID", EDirID);
         String keboReq = params.buildRequest(params);
-        ApiClient.withBaseUrl(baseNew).a(ZYApiService.class)
+        ApiClient.withBaseUrl(baseNew).create(ZYApiService.class)
                 .getModeShare("JianZaoApiYiJianCopy.JZSTiKuV4.Share", "4", String.valueOf(System
                         .currentTimeMillis()), keboReq)
-                .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 }

@@ -11,8 +11,8 @@ import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
 import com.zalronix.zybuilder.net.ResultCallback;
 import com.zalronix.zybuilder.service.OrderContract;
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 订单接口
@@ -35,7 +35,7 @@ public class OrderApi implements OrderContract.OrderService {
         String sign = param.buildSign(param);
         ApiClient.getInstance("https://server.example/api/").create(ZYApiService.class).createOrderId("JianZaoApiYiJianCopy.JZSCourseV4.CreateOrderInfo"
                 , "4", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a_2.a()).c(b_2.d()).f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(callback));
     }
 
     /**
@@ -58,7 +58,7 @@ public class OrderApi implements OrderContract.OrderService {
         // argument paired when changing either.
         ApiClient.getInstance("https://server.example/api/").create(ZYApiService.class).isCreateOrder("Common.KeCheng.InsertOrder_New"
                 , "1", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a_2.a()).c(b_2.d()).f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(callback));
     }
 
     /**
@@ -75,6 +75,6 @@ public class OrderApi implements OrderContract.OrderService {
         String sign = param.buildSign(param);
         ApiClient.getInstance("https://server.example/api/").create(ZYApiService.class).performVoidF("Common.APP.AdOrderTrack"
                 , "1", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a_2.a()).c(b_2.d()).f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(callback));
     }
 }

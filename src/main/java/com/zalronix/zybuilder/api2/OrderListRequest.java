@@ -9,8 +9,8 @@ import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
 import com.zalronix.zybuilder.net.ResultCallback;
 import com.zalronix.zybuilder.service.OrderListContract;
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class OrderListRequest implements OrderListContract.OrderListApi {
     @Override
@@ -31,8 +31,8 @@ public class OrderListRequest implements OrderListContract.OrderListApi {
                         "4",
                         String.valueOf(System.currentTimeMillis()),
                         sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 }

@@ -9,8 +9,8 @@ import com.zalronix.zybuilder.net.ApiClient;
 import com.zalronix.zybuilder.net.BeanCallback;
 import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Refund actions for orders. All three calls differ only in the action string, the service method
@@ -40,9 +40,9 @@ public class OrderRefundApi {
         String sign = params.buildSign(params);
         ApiClient.getInstance("https://api.example/api/").create(AgreementService.class)
                 .submitRefund("Order.OrderInfo.EditRefundSingle","4",System.currentTimeMillis()+"",sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver(networkCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(networkCallback));
     }
 
     /**
@@ -60,9 +60,9 @@ public class OrderRefundApi {
         String sign = params.buildSign(params);
         ApiClient.getInstance("https://api.example/api/").create(AgreementService.class)
                 .submitRefund("Order.OrderInfo.SureRefundSingle","4",System.currentTimeMillis()+"",sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver(networkCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(networkCallback));
     }
 
     /**
@@ -77,8 +77,8 @@ public class OrderRefundApi {
         String sign = params.buildSign(params);
         ApiClient.getInstance("https://api.example/api/").create(AgreementService.class)
                 .getRefundOrderIds("Order.OrderInfo.GetRefundSingleOrderIdsUsingPOST","4",System.currentTimeMillis()+"",sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver(networkCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(networkCallback));
     }
 }

@@ -11,8 +11,8 @@ import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
 import com.zalronix.zybuilder.net.ResultCallback;
 import com.zalronix.zybuilder.service.papercollection.PaperCollectionService;
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Collected papers, exam records and the error or collection question lists. Each method signs its
@@ -33,9 +33,9 @@ public class PaperCollectionServiceImpl implements PaperCollectionService {
 
         ApiClient.getInstance("https://api.example/api/").create(ZYApiService.class)
                 .getCollectionDetails("JianZaoApiYiJianCopy.JZSUserInfoV4.PaperShouCang", "4", System.currentTimeMillis() + "", sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver(networkCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(networkCallback));
     }
 
     /**
@@ -55,9 +55,9 @@ public class PaperCollectionServiceImpl implements PaperCollectionService {
 
         ApiClient.getInstance("https://api.example/api/").create(ZYApiService.class)
                 .getHistoricalTest("JianZaoApiYiJianCopy.JZSUserInfoV4.GetExamRecordList", "4", System.currentTimeMillis() + "", sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver(networkCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(networkCallback));
     }
 
     /**
@@ -80,16 +80,16 @@ public class PaperCollectionServiceImpl implements PaperCollectionService {
             //收藏
             ApiClient.getInstance("https://api.example/api/").create(ZYApiService.class)
                     .getCollectAndError("JianZaoApiYiJianCopy.JZSTiKuV4.PaperShouCangNew", "4", System.currentTimeMillis() + "", sign)
-                    .a(a_2.a())
-                    .c(b_2.d())
-                    .f(new CallbackObserver(networkCallback));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new CallbackObserver(networkCallback));
         } else {
             //错题
             ApiClient.getInstance("https://api.example/api/").create(ZYApiService.class)
                     .getCollectAndError("JianZaoApiYiJianCopy.JZSTiKuV4.ErrorSbjNew", "4", System.currentTimeMillis() + "", sign)
-                    .a(a_2.a())
-                    .c(b_2.d())
-                    .f(new CallbackObserver(networkCallback));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new CallbackObserver(networkCallback));
         }
 
     }

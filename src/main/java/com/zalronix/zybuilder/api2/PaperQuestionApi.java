@@ -10,8 +10,8 @@ import com.zalronix.zybuilder.net.ApiClient;
 import com.zalronix.zybuilder.net.BeanCallback;
 import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Question-list requests go through AgreementService and report to BeanCallback. loadWeChatImage
@@ -43,8 +43,8 @@ public class PaperQuestionApi {
         ApiClient.getInstance("https://server.example/api/").create(AgreementService.class)
                 .getPaperQuestionList("JianZaoApiYiJianCopy.JZSTiKuV4.GetExamPaperQuestionList", "4"
                         , String.valueOf(System.currentTimeMillis()), sign)
-                .a(a_2.a()).c(b_2.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 
     /**
@@ -82,8 +82,8 @@ public class PaperQuestionApi {
         ApiClient.getInstance("https://server.example/api/").create(AgreementService.class)
                 .getPaperQuestionList("JianZaoApiYiJianCopy.JZSTiKuV4.GetExamPaperQuestionLists", "4"
                         , String.valueOf(System.currentTimeMillis()), sign)
-                .a(a_2.a()).c(b_2.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 
     /**
@@ -99,6 +99,6 @@ public class PaperQuestionApi {
         String sign = param.buildSign(param);
         ApiClient.getInstance("https://server.example/api/").create(ZYApiService.class).getPlanner("JianZaoApiYiJianCopy.JZSUserInfoV4.GetWeiXinImg"
                 , "4", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a_2.a()).c(b_2.d()).f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(callback));
     }
 }

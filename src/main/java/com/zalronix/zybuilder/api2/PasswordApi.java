@@ -9,6 +9,9 @@ import com.zalronix.zybuilder.net.RequestParams;
 import com.zalronix.zybuilder.net.ResultCallback;
 import com.zalronix.zybuilder.service.PasswordContract.PasswordCallback;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class PasswordApi implements PasswordCallback {
     /**
      * No session fields are sent. The user is identified by phone number and the SMS code in
@@ -26,9 +29,9 @@ public class PasswordApi implements PasswordCallback {
         zhaoHuiPswParams.put("TimeStamp", String.valueOf(System.currentTimeMillis()));
         String zhaoHuiPswReq = zhaoHuiPswParams.buildAndroidRequest(zhaoHuiPswParams);
         String baseNew = "https://exam-backend.example/svc/";
-        ApiClient.withBaseUrl(baseNew).a(ZYApiService.class)
+        ApiClient.withBaseUrl(baseNew).create(ZYApiService.class)
                 .getZhaoHuiPassword("Android.Auth.ChangePassword", "1", zhaoHuiPswReq)
-                .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 }

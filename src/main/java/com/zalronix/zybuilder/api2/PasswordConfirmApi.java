@@ -9,8 +9,8 @@ import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
 import com.zalronix.zybuilder.net.ResultCallback;
 import com.zalronix.zybuilder.service.PasswordConfirmContract;
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 密码调用接口
@@ -35,7 +35,7 @@ public class PasswordConfirmApi implements PasswordConfirmContract.PasswordConfi
         // method's type in ZYApiService changes this call too.
         ApiClient.getInstance("https://server.example/api/").create(ZYApiService.class).eraseAddress("JianZaoApiYiJianCopy.JZSUserInfoV4.ConfirmThePassword"
                 , "4", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a_2.a()).c(b_2.d()).f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(callback));
 
     }
 }

@@ -10,6 +10,9 @@ import com.zalronix.zybuilder.net.RequestParams;
 import com.zalronix.zybuilder.net.ResultCallback;
 import com.zalronix.zybuilder.service.PayContract.PayCallback;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class PayApi implements PayCallback {
     /**
      * mCourseId is sent as "OrderId". No separate timestamp argument is passed. The only timestamp
@@ -25,9 +28,9 @@ public class PayApi implements PayCallback {
         params.put("AppId", AppConfig.APP_ID);
         params.put("TimeStamp", String.valueOf(System.currentTimeMillis()));
         String paramReq = params.buildRequest(params);
-        ApiClient.withBaseUrl(baseNew).a(ZYApiService.class)
+        ApiClient.withBaseUrl(baseNew).create(ZYApiService.class)
                 .getWeiXinPayParms("JianZaoApiYiJianCopy.JZSCourseV4.GetWeiXinParam", "4", paramReq)
-                .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 }

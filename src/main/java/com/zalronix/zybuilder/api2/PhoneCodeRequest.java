@@ -8,8 +8,8 @@ import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
 import com.zalronix.zybuilder.net.ResultCallback;
 import com.zalronix.zybuilder.service.PhoneCodeContract;
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One class serves both code-sending contracts. Both methods sign the same three parameters and
@@ -32,9 +32,9 @@ public class PhoneCodeRequest implements PhoneCodeContract.PhoneCodeApi, PhoneCo
                         "4",
                         String.valueOf(System.currentTimeMillis()),
                         sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 
     @Override
@@ -51,8 +51,8 @@ public class PhoneCodeRequest implements PhoneCodeContract.PhoneCodeApi, PhoneCo
                         "4",
                         String.valueOf(System.currentTimeMillis()),
                         sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 }

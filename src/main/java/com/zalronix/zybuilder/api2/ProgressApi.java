@@ -10,6 +10,9 @@ import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
 import com.zalronix.zybuilder.net.ResultCallback;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class ProgressApi {
 
     /**
@@ -33,9 +36,9 @@ public class ProgressApi {
             params.put("IsDengLu", 1);
         }
         String userRequest = params.toRequest();
-        ApiClient.withBaseUrl(base).a(AgreementService.class).getWeiWanCheng("JianZaoApiYiJianCopy" +
+        ApiClient.withBaseUrl(base).create(AgreementService.class).getWeiWanCheng("JianZaoApiYiJianCopy" +
                 ".JZSTiKuV4.GetWeiWanCheng", "4", String.valueOf(System.currentTimeMillis()), userRequest)
-                .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 }

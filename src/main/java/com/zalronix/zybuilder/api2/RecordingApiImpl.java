@@ -11,8 +11,8 @@ import com.zalronix.zybuilder.net.RequestParams;
 import com.zalronix.zybuilder.net.ResultCallback;
 import com.zalronix.zybuilder.service.CourseListContract.RecordingApi;
 
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Course-list requests. All three go through ApiServiceFactory with the same base URL that the
@@ -31,9 +31,9 @@ public class RecordingApiImpl implements RecordingApi {
         ApiServiceFactory.getInstance("https://api.service.example/api/")
                 .create(ZYApiService.class)
                 .getRecordingList("JianZaoApiYiJianCopy.JianZaoKeChengV3.MyKeChengLuBo", "3", String.valueOf(System.currentTimeMillis()), paramStr)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 
     @Override
@@ -51,9 +51,9 @@ public class RecordingApiImpl implements RecordingApi {
         ApiServiceFactory.getInstance("https://api.service.example/api/")
                 .create(ZYApiService.class)
                 .getRecordingList("JianZaoApiYiJianCopy.JZSCourseV4.MyKeChengLuBo", "4", String.valueOf(System.currentTimeMillis()), paramStr)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 
     @Override
@@ -70,8 +70,8 @@ public class RecordingApiImpl implements RecordingApi {
         ApiServiceFactory.getInstance("https://api.service.example/api/")
                 .create(ZYApiService.class)
                 .getFreeClass("JianZaoApiYiJianCopy.JZSCourseV4.KeChengShouYeList", "4", String.valueOf(System.currentTimeMillis()), paramStr)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 }

@@ -10,8 +10,8 @@ import com.zalronix.zybuilder.net.ResultCallback;
 import com.zalronix.zybuilder.service.RegisterContract.FindPasswordApi;
 import com.zalronix.zybuilder.service.RegisterContract.RegisterApi;
 
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One class serves both the register and password-reset contracts. Both calls go through
@@ -36,9 +36,9 @@ public class RegisterApiImpl implements RegisterApi, FindPasswordApi{
         ApiServiceFactory.getInstance("https://api.service.example/api/")
                 .create(ZYApiService.class)
                 .register("JianZaoApiYiJianCopy.JZSProductV4.Register", "4", String.valueOf(System.currentTimeMillis()), paramStr)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 
     /**
@@ -56,8 +56,8 @@ public class RegisterApiImpl implements RegisterApi, FindPasswordApi{
         ApiServiceFactory.getInstance("https://api.service.example/api/")
                 .create(ZYApiService.class)
                 .register("JianZaoApiYiJianCopy.JZSProductV4.FindPassWord", "4", String.valueOf(System.currentTimeMillis()), paramStr)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 }

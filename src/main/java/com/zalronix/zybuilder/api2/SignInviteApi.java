@@ -1,8 +1,8 @@
 package com.zalronix.zybuilder.api2;
 
-import a.a.a.b.a_2;
-import a.a.ab;
-import a.a.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.zalronix.zybuilder.api.AppConfig;
 import com.zalronix.zybuilder.api.UserSession;
 import com.zalronix.zybuilder.api.ZYApiService;
@@ -76,7 +76,7 @@ public class SignInviteApi {
         return params.buildSign(params);
     }
 
-    private static <T> void send(ab<T> call, ResultCallback<T> callback) {
-        call.a(a_2.a()).c(b_2.d()).f(new CallbackObserver<>(callback));
+    private static <T> void send(Observable<T> call, ResultCallback<T> callback) {
+        call.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(callback));
     }
 }

@@ -10,8 +10,8 @@ import com.zalronix.zybuilder.net.RequestParams;
 import com.zalronix.zybuilder.net.ResultCallback;
 import com.zalronix.zybuilder.service.SmsContract.SmsApi;
 
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class SmsApiImpl implements SmsApi {
 
@@ -27,8 +27,8 @@ public class SmsApiImpl implements SmsApi {
         ApiClient.getInstance("https://api.service.example/api/")
                 .create(ZYApiService.class)
                 .getSms("Android.Auth.GetAuthKey", "1", paramStr)
-                .a(a_2.a())
-                .c(b_2.b())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .subscribe(new CallbackObserver<>(callback));
     }
 }

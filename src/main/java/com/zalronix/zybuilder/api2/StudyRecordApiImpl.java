@@ -23,8 +23,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * studyDate, studyDuration and learnTimeArray are fields that each saveStudyTime call rewrites,
@@ -98,9 +98,9 @@ public class StudyRecordApiImpl implements StudyRecordApi {
         ApiClient.getInstance("https://api.service.example/api/")
                 .create(ZYApiService.class)
                 .deleteAddress("JianZaoApiYiJianCopy.JZSCourseV4.KeChengShiChengJiLuAdd", "4", String.valueOf(System.currentTimeMillis()), paramsStr)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 
 
@@ -129,9 +129,9 @@ public class StudyRecordApiImpl implements StudyRecordApi {
                 .getInstance("https://api.service.example/api/")
                 .create(ZYApiService.class)
                 .performVoid("Android.Auth.PlayOnline", "1", String.valueOf(System.currentTimeMillis()),info)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 
 }

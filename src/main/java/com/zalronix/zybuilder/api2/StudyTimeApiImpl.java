@@ -11,8 +11,8 @@ import com.zalronix.zybuilder.net.RequestParams;
 import com.zalronix.zybuilder.net.ResultCallback;
 import com.zalronix.zybuilder.service.StudyTimeContract.StudyTimeApi;
 
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class StudyTimeApiImpl implements StudyTimeApi {
 
@@ -26,9 +26,9 @@ public class StudyTimeApiImpl implements StudyTimeApi {
         ApiClient.getInstance("https://api.service.example/api/")
                 .create(ZYApiService.class)
                 .getStudyTime("JianZaoApiYiJianCopy.JZSUserInfoV4.GetXueXiShiChang", "4", String.valueOf(System.currentTimeMillis()), info)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 
     @Override
@@ -44,8 +44,8 @@ public class StudyTimeApiImpl implements StudyTimeApi {
         ApiClient.getInstance("https://api.service.example/api/")
                 .create(ZYApiService.class)
                 .getStudyReportUrl("JianZaoApiYiJianCopy.JZSTiKuV4.GetXueXiBaoGaoUrl", "4", String.valueOf(System.currentTimeMillis()), info)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 }

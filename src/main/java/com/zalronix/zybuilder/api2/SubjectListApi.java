@@ -9,8 +9,8 @@ import com.zalronix.zybuilder.net.BeanCallback;
 import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
 
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class SubjectListApi {
 
@@ -40,8 +40,8 @@ public class SubjectListApi {
                 .create(AgreementService.class)
                 .getSubjectList("JianZaoApiYiJianCopy.JZSTiKuV4.GetLieBiao", "4",
                         String.valueOf(System.currentTimeMillis()), paramStr)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 }

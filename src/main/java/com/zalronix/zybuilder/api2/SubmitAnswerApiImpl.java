@@ -10,8 +10,8 @@ import com.zalronix.zybuilder.net.RequestParams;
 import com.zalronix.zybuilder.net.ResultCallback;
 import com.zalronix.zybuilder.service.SubmitAnswerContract.SubmitAnswerApi;
 
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class SubmitAnswerApiImpl implements SubmitAnswerApi {
 
@@ -31,8 +31,8 @@ public class SubmitAnswerApiImpl implements SubmitAnswerApi {
                 .getInstance("https://api.service.example/api/")
                 .create(ZYApiService.class)
                 .submitSingle("JianZaoApiYiJianCopy.JZSTiKuV4.SbjTiJiaoAnswer", "4", String.valueOf(System.currentTimeMillis()), info)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 }

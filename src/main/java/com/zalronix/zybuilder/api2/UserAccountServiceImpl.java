@@ -9,8 +9,8 @@ import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
 import com.zalronix.zybuilder.net.ResultCallback;
 import com.zalronix.zybuilder.service.useraccount.UserAccountService;
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class UserAccountServiceImpl implements UserAccountService {
     @Override
@@ -22,9 +22,9 @@ public class UserAccountServiceImpl implements UserAccountService {
 
         ApiClient.getInstance("https://api.example/api/").create(ZYApiService.class)
                 .getZhaoHuiPassword("Android.Users.SendSMS", "1", sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver(networkCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(networkCallback));
     }
 
     @Override
@@ -41,9 +41,9 @@ public class UserAccountServiceImpl implements UserAccountService {
 
         ApiClient.getInstance("https://api.example/api/").create(ZYApiService.class)
                 .getPasswordReset("Common.APP.CheckUserId", "1", System.currentTimeMillis() + "", sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver(networkCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(networkCallback));
     }
 
     @Override
@@ -60,8 +60,8 @@ public class UserAccountServiceImpl implements UserAccountService {
 
         ApiClient.getInstance("https://api.example/api/").create(ZYApiService.class)
                 .getPasswordReset("Common.APP.DeleteUserId", "1", System.currentTimeMillis() + "", sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver(networkCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(networkCallback));
     }
 }

@@ -10,7 +10,12 @@ import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.MapParamsBuilder;
 import com.zalronix.zybuilder.net.RequestParams;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.Map;
+
+import okhttp3.RequestBody;
 
 /**
  * 保存用户头像
@@ -28,11 +33,11 @@ public class UserAvatarApi {
         params.put("AppId", AppConfig.APP_ID);
         String req = params.buildRequest(params);
         // The method and version "4" are sent as body fields, as in the exam answer upload.
-        Map<String, d.ad> requestBodyMap = MapParamsBuilder.create().add("method",
+        Map<String, RequestBody> requestBodyMap = MapParamsBuilder.create().add("method",
                 "JianZaoApiYiJianCopy.JZSUserInfoV4.SaveUserHeadImage").add("v", "4").add
                 ("timestamp", String.valueOf(System.currentTimeMillis())).add("UImg", base64).add("req", req).build();
-        ApiClient.withBaseUrl(baseNew).a(ZYApiService.class).uploadImageParts(requestBodyMap)
-                .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+        ApiClient.withBaseUrl(baseNew).create(ZYApiService.class).uploadImageParts(requestBodyMap)
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 }

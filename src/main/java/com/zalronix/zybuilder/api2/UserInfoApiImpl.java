@@ -14,8 +14,10 @@ import com.zalronix.zybuilder.service.UserInfoContract.UserInfoApi;
 
 import java.util.Map;
 
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.RequestBody;
 
 public class UserInfoApiImpl implements UserInfoApi {
 
@@ -38,9 +40,9 @@ public class UserInfoApiImpl implements UserInfoApi {
         ApiClient.getInstance("https://api.service.example/api/")
                 .create(ZYApiService.class)
                 .saveUserInfo("JianZaoApiYiJianCopy.JZSUserInfoV4.EditUserInfo", "4", String.valueOf(System.currentTimeMillis()), paramStr)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 
     /**
@@ -57,7 +59,7 @@ public class UserInfoApiImpl implements UserInfoApi {
 
         // uploadImageParts takes only this map, so method, version and timestamp travel as
         // entries rather than separate arguments. Keys must be spelled exactly.
-        Map<String, d.ad> map = MapParamsBuilder.newBuilder()
+        Map<String, RequestBody> map = MapParamsBuilder.newBuilder()
                 .add("method", "JianZaoApiYiJianCopy.JZSUserInfoV4.SaveUserHeadImage")
                 .add("v", "4")
                 .add("timestamp", String.valueOf(System.currentTimeMillis()))
@@ -68,8 +70,8 @@ public class UserInfoApiImpl implements UserInfoApi {
         ApiClient.getInstance("https://api.service.example/api/")
                 .create(ZYApiService.class)
                 .uploadImageParts(map)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 }

@@ -10,8 +10,8 @@ import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
 import com.zalronix.zybuilder.net.ResultCallback;
 import com.zalronix.zybuilder.service.WxPayContract;
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Payment info requests. Both methods put UserAuthKey before UserGroupId, the reverse of the other
@@ -34,9 +34,9 @@ public class WxPayRequest implements WxPayContract.WxPayApi {
                         "3",
                         String.valueOf(System.currentTimeMillis()),
                         sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 
     @Override
@@ -56,8 +56,8 @@ public class WxPayRequest implements WxPayContract.WxPayApi {
                         "3",
                         String.valueOf(System.currentTimeMillis()),
                         sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 }

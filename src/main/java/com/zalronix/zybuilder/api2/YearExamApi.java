@@ -9,6 +9,9 @@ import com.zalronix.zybuilder.net.BeanCallback;
 import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class YearExamApi {
     /**
      * 历年真题
@@ -26,10 +29,10 @@ public class YearExamApi {
         params.put("AppId", AppConfig.APP_ID);
         String req = params.toRequest();
         // The base address is passed inline here rather than held in a local.
-        ApiClient.withBaseUrl("https://exam-backend.example/svc/").a(AgreementService.class)
+        ApiClient.withBaseUrl("https://exam-backend.example/svc/").create(AgreementService.class)
                 .getLiNianZhenTiExamList("JianZaoApiYiJianCopy.JZSTiKuV4.GetLiNianZhenTIExamList", "4", String
                         .valueOf(System.currentTimeMillis()), req)
-                .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 }

@@ -2,12 +2,16 @@ package com.zalronix.zybuilder.net;
 
 import com.zalronix.zybuilder.api.AgreementService;
 
-import e.u;
-
 import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Hands out the Retrofit-like client for a base URL; a(Class) and create(Class) give the service.
+ * Hands out the Retrofit client for a base URL, with the Gson converter and the RxJava 2 call
+ * adapter (a call is made when subscribed to, on the subscribeOn scheduler), all on one OkHttpClient.
  * When the system property zybuilder.server is set (e.g. http://127.0.0.1:8089/), its scheme,
  * host and port replace those of every base URL, keeping the base URL's path.
  */
@@ -15,15 +19,22 @@ public class ApiClient {
     /** The question-bank backend that the services handed out without a base URL talk to. */
     private static final String TIKU_BASE_URL = "https://exam-backend.example/svc/";
 
-    public static u create(String baseUrl) {
-        return new u(serverUrl(baseUrl));
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
+    public static Retrofit create(String baseUrl) {
+        return new Retrofit.Builder()
+                .baseUrl(serverUrl(baseUrl))
+                .client(HTTP)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
     }
 
-    public static u getInstance(String baseUrl) {
+    public static Retrofit getInstance(String baseUrl) {
         return create(baseUrl);
     }
 
-    public static u withBaseUrl(String baseUrl) {
+    public static Retrofit withBaseUrl(String baseUrl) {
         return create(baseUrl);
     }
 

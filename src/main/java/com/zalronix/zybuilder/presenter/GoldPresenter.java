@@ -10,8 +10,8 @@ import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
 import com.zalronix.zybuilder.net.ResultCallback;
 
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the user's gold coins; the ZYGoldNumBean goes to the view's showData.
@@ -31,9 +31,9 @@ public class GoldPresenter {
         String sign = params.buildSign(params);
         ApiClient.getInstance("https://api.example/api/").create(ZYApiService.class)
                 .getGoldNum("JianZaoApiYiJianCopy.JZSUserInfoV4.GetGoldSum", "4", System.currentTimeMillis() + "", sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<>(new ResultCallback<ZYGoldNumBean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(new ResultCallback<ZYGoldNumBean>() {
                     @Override
                     public void onSuccess(ZYGoldNumBean result) {
                         view.showData(result);

@@ -9,8 +9,8 @@ import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
 import com.zalronix.zybuilder.net.ResultCallback;
 
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Asks whether the user has signed in today; the answer goes to the view's onDataLoaded.
@@ -34,9 +34,9 @@ public class SignChecker {
         String sign = params.buildSign(params);
         ApiClient.getInstance("https://api.example/api/").create(ZYApiService.class)
                 .isSignIn("JianZaoApiYiJianCopy.JZSUserInfoV4.IsSignIn", "4", System.currentTimeMillis() + "", sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<>(new ResultCallback<ZYIsSignIn>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(new ResultCallback<ZYIsSignIn>() {
                     @Override
                     public void onSuccess(ZYIsSignIn result) {
                         target.onDataLoaded(result);
