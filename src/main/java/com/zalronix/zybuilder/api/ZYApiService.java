@@ -133,7 +133,7 @@ public interface ZYApiService {
     Observable<ZYAddAddress> addAddress(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
-     * deleteAddress, cancelAddress, clearAddress, removeAddress, dropAddress and eraseAddress
+     * deleteAddress, cancelAddress, clearAddress, setDefaultAddress, addShouCang and confirmPassword
      * share this exact signature and the ZYAddressDelete result. At this level the six differ in
      * name only. The method string the caller passes decides which server action runs.
      */
@@ -215,9 +215,9 @@ public interface ZYApiService {
     Observable<ZYCurriculumBean> getCurriculum(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
-     * performVoid and performVoidB through performVoidG share this signature, and all map the
-     * response to EmptyBean. Any of them sends the same request for the same arguments. The method
-     * argument alone decides what the call does.
+     * performVoid, performVoidC, performVoidD, performVoidG, insertLingYuanTaoCan, recordAdClick and
+     * trackAdOrder share this signature, and all map the response to EmptyBean. Any of them sends the
+     * same request for the same arguments. The method argument alone decides what the call does.
      */
     @GET("APIService.aspx/")
     Observable<EmptyBean> performVoid(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
@@ -235,7 +235,7 @@ public interface ZYApiService {
      * This has the same shape as performVoid. Only the arguments decide the request.
      */
     @GET("APIService.aspx/")
-    Observable<EmptyBean> performVoidB(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
+    Observable<EmptyBean> insertLingYuanTaoCan(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
     Observable<ZYPayBean> getPay(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
@@ -511,13 +511,13 @@ public interface ZYApiService {
      * This has the same shape as performVoid. Only the arguments decide the request.
      */
     @GET("APIService.aspx/")
-    Observable<EmptyBean> performVoidE(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
+    Observable<EmptyBean> recordAdClick(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
      * This has the same shape as performVoid. Only the arguments decide the request.
      */
     @GET("APIService.aspx/")
-    Observable<EmptyBean> performVoidF(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
+    Observable<EmptyBean> trackAdOrder(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
      * This is identical in shape to deleteAddress. See that method for how the server action is
@@ -569,21 +569,21 @@ public interface ZYApiService {
      * chosen.
      */
     @GET("APIService.aspx/")
-    Observable<ZYAddressDelete> removeAddress(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
+    Observable<ZYAddressDelete> setDefaultAddress(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
      * This is identical in shape to deleteAddress. See that method for how the server action is
      * chosen.
      */
     @GET("APIService.aspx/")
-    Observable<ZYAddressDelete> dropAddress(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
+    Observable<ZYAddressDelete> addShouCang(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
      * This is identical in shape to deleteAddress. See that method for how the server action is
      * chosen.
      */
     @GET("APIService.aspx/")
-    Observable<ZYAddressDelete> eraseAddress(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
+    Observable<ZYAddressDelete> confirmPassword(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
      * The response maps to ZYInformationDetails. The arguments follow the same four-string pattern
@@ -593,10 +593,10 @@ public interface ZYApiService {
     Observable<ZYInformationDetails> getInformationDetails(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
-     * 提交意见
+     * 更换手机号
      */
     @GET("APIService.aspx/")
-    Observable<ZYAddFeedBack> addFeedBackAlt(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
+    Observable<ZYAddFeedBack> updateUserMobile(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
      * 轮播内容
@@ -605,10 +605,10 @@ public interface ZYApiService {
     Observable<ZYInformationCarousel> getInformationCarousel(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
-     * 保存信息
+     * 修改密码
      */
     @GET("APIService.aspx/")
-    Observable<ZYSaveUserInfo> saveUserInfoAlt(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
+    Observable<ZYSaveUserInfo> updateUserPassword(@Query("method") String method, @Query("v") String version, @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
      * 错题

@@ -27,10 +27,8 @@ public class DefaultAddressServiceImpl implements DefaultAddressService {
         params.put("AppId", AppConfig.APP_ID);
 
         String sign = params.buildSign(params);
-        // The call goes through removeAddress, but the action string is SetDefaultAddress and the
-        // result type is ZYAddressDelete.
         ApiClient.getInstance("https://api.example/api/").create(ZYApiService.class)
-                .removeAddress("JianZaoApiYiJianCopy.JZSUserInfoV4.SetDefaultAddress", "4", System.currentTimeMillis() + "", sign)
+                .setDefaultAddress("JianZaoApiYiJianCopy.JZSUserInfoV4.SetDefaultAddress", "4", System.currentTimeMillis() + "", sign)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new CallbackObserver(networkCallback));

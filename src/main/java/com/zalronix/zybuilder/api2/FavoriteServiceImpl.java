@@ -28,10 +28,8 @@ public class FavoriteServiceImpl implements FavoriteService {
         params.put("AppId", AppConfig.APP_ID);
 
         String sign = params.buildSign(params);
-        // Although the service method is named dropAddress, it is given the AddShouCang action
-        // string and yields ZYAddressDelete.
         ApiClient.getInstance("https://api.example/api/").create(ZYApiService.class)
-                .dropAddress("JianZaoApiYiJianCopy.JZSProductV4.AddShouCang", "4", System.currentTimeMillis() + "", sign)
+                .addShouCang("JianZaoApiYiJianCopy.JZSProductV4.AddShouCang", "4", System.currentTimeMillis() + "", sign)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new CallbackObserver(networkCallback));

@@ -38,7 +38,7 @@ public class InformationCarouselApi implements RankContract.Api {
     }
 
     /**
-     * Records one ad click by tableId through performVoidE. The result is an EmptyBean, so the
+     * Records one ad click by tableId through recordAdClick. The result is an EmptyBean, so the
      * callback gets no payload data.
      */
     @Override
@@ -51,7 +51,7 @@ public class InformationCarouselApi implements RankContract.Api {
         String userSign = params.signParams(params);
         ApiClient.create("https://host.example/api/")
                 .create(ZYApiService.class)
-                .performVoidE("Common.APP.AdClick",
+                .recordAdClick("Common.APP.AdClick",
                         "4",
                         String.valueOf(System.currentTimeMillis()),
                         userSign)

@@ -28,10 +28,8 @@ public class MobileServiceImpl implements MobileService {
 
         String sign = params.buildSign(params);
 
-        // The call goes through addFeedBackAlt, but the action string is UpdateUserMobile and the
-        // result type is ZYAddFeedBack.
         ApiClient.getInstance("https://api.example/api/").create(ZYApiService.class)
-                .addFeedBackAlt("JianZaoApiYiJianCopy.JZSUserInfoV4.UpdateUserMobile", "4", System.currentTimeMillis() + "", sign)
+                .updateUserMobile("JianZaoApiYiJianCopy.JZSUserInfoV4.UpdateUserMobile", "4", System.currentTimeMillis() + "", sign)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new CallbackObserver(networkCallback));

@@ -73,7 +73,7 @@ public class OrderApi implements OrderContract.OrderService {
         param.put("OrderId", orderId);
         param.put("AppId", AppConfig.APP_ID);
         String sign = param.buildSign(param);
-        ApiClient.getInstance("https://server.example/api/").create(ZYApiService.class).performVoidF("Common.APP.AdOrderTrack"
+        ApiClient.getInstance("https://server.example/api/").create(ZYApiService.class).trackAdOrder("Common.APP.AdOrderTrack"
                 , "1", String.valueOf(System.currentTimeMillis()), sign)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(callback));
     }

@@ -50,7 +50,7 @@ public class PackageApi implements OrderContract.Api {
         String userSign = params.signParams(params);
         ApiServiceFactory.create("https://host.example/api/")
                 .create(ZYApiService.class)
-                .performVoidB("JianZaoApiYiJianCopy.JZSCourseV4.InsertLingYuanTaoCan",
+                .insertLingYuanTaoCan("JianZaoApiYiJianCopy.JZSCourseV4.InsertLingYuanTaoCan",
                         "3",
                         String.valueOf(System.currentTimeMillis()),
                         userSign)

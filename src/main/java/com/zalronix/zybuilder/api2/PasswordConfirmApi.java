@@ -31,9 +31,9 @@ public class PasswordConfirmApi implements PasswordConfirmContract.PasswordConfi
         // The sign covers only what was put above, so any new field has to be put before this
         // line.
         String sign = param.buildSign(param);
-        // This goes through eraseAddress, so the reply is parsed as ZYAddressDelete. Changing that
+        // This goes through confirmPassword, so the reply is parsed as ZYAddressDelete. Changing that
         // method's type in ZYApiService changes this call too.
-        ApiClient.getInstance("https://server.example/api/").create(ZYApiService.class).eraseAddress("JianZaoApiYiJianCopy.JZSUserInfoV4.ConfirmThePassword"
+        ApiClient.getInstance("https://server.example/api/").create(ZYApiService.class).confirmPassword("JianZaoApiYiJianCopy.JZSUserInfoV4.ConfirmThePassword"
                 , "4", String.valueOf(System.currentTimeMillis()), sign)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(callback));
 

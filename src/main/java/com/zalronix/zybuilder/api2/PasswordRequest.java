@@ -28,7 +28,7 @@ public class PasswordRequest implements PasswordContract.PasswordApi {
         // The sign is built after the last put and carries every parameter to the service.
         String sign = params.buildEncodedQuery(params);
         ApiClient.getInstance("https://api.example/api/").create(ZYApiService.class)
-                .saveUserInfoAlt("JianZaoApiYiJianCopy.JZSUserInfoV4.UpdateUserPwd",
+                .updateUserPassword("JianZaoApiYiJianCopy.JZSUserInfoV4.UpdateUserPwd",
                         "4",
                         String.valueOf(System.currentTimeMillis()),
                         sign)
