@@ -20,10 +20,10 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class AppInfoApi implements AppUpdateCallback {
     @Override
-    public void checkAppUpdate(String mdybCode, ResultCallback<ZYUpdateVersion> callback) {
+    public void checkAppUpdate(String appId, ResultCallback<ZYUpdateVersion> callback) {
         String baseNew = "https://exam-backend.example/svc/";
         RequestParams params = new RequestParams();
-        params.put("AppId", mdybCode);
+        params.put("AppId", appId);
         String req = params.buildRequest(params);
 
         ApiClient.withBaseUrl(baseNew).create(ZYApiService.class)

@@ -13,16 +13,16 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Submits feedback text under the key ContentYiJian. CONTENT is passed as given, null or empty
+ * Submits feedback text under the key ContentYiJian. content is passed as given, null or empty
  * included.
  */
 public class FeedbackServiceImpl implements FeedbackService {
     @Override
-    public void submitFeedback(String CONTENT, final ResultCallback<ZYAddFeedBack> networkCallback) {
+    public void submitFeedback(String content, final ResultCallback<ZYAddFeedBack> networkCallback) {
         RequestParams params = new RequestParams();
         params.put("UserGroupId", UserSession.getUserGroupId());
         params.put("UserAuthKey", UserSession.getUserAuthKey());
-        params.put("ContentYiJian", CONTENT);
+        params.put("ContentYiJian", content);
         // SourceId is always the string "9" here and is never taken from the caller. It is signed
         // with the other fields.
         params.put("SourceId", "9");

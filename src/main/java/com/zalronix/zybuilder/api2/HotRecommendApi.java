@@ -14,16 +14,16 @@ import io.reactivex.schedulers.Schedulers;
 
 public class HotRecommendApi {
     /**
-     * mPage is sent as the "WeiZhi" field. The page size is fixed at 10 items whatever the caller
+     * weiZhi is sent as the "WeiZhi" field. The page size is fixed at 10 items whatever the caller
      * passes.
      */
-    public void getHotRecommend(String mPage, int pageSize, BeanCallback<FoundBean> callback) {
+    public void getHotRecommend(String weiZhi, int pageIndex, BeanCallback<FoundBean> callback) {
         RequestParams params = new RequestParams();
         params.put("UserGroupId", UserSession.getUserGroupId());
         params.put("UserAuthKey", UserSession.getUserAuthKey());
         params.put("AppId", AppConfig.APP_ID);
-        params.put("WeiZhi", mPage);
-        params.put("PageIndex", pageSize);
+        params.put("WeiZhi", weiZhi);
+        params.put("PageIndex", pageIndex);
         params.put("PageSize", 10);
         String req = params.buildRequest(params);
         String base = "https://exam-backend.example/svc/";

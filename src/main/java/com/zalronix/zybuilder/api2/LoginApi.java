@@ -20,13 +20,13 @@ public class LoginApi implements LoginCallback {
      */
     @Override
     public void sendSmsCode(int type, String mobile, ResultCallback<ZYZhaoHuiPassword> callback) {
-        RequestParams psw_param = new RequestParams();
-        psw_param.put("Mobile", mobile);
-        psw_param.put("Type", type);
-        String psw_request = psw_param.buildAndroidRequest(psw_param);
+        RequestParams params = new RequestParams();
+        params.put("Mobile", mobile);
+        params.put("Type", type);
+        String request = params.buildAndroidRequest(params);
         String baseNew = "https://exam-backend.example/svc/";
         ApiServiceFactory.withBaseUrl(baseNew).create(ZYApiService.class)
-                .getZhaoHuiPassword("Android.Users.SendSMS", "1", psw_request)
+                .getZhaoHuiPassword("Android.Users.SendSMS", "1", request)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new CallbackObserver(callback));
     }
@@ -36,11 +36,11 @@ public class LoginApi implements LoginCallback {
      * call argument. The two values may differ by a few milliseconds.
      */
     @Override
-    public void loginWithCode(String mPhoneNumEt, String mVerifyEt, String deviceModel, String likeClass, String
+    public void loginWithCode(String phone, String code, String deviceModel, String likeClass, String
             channelId, ResultCallback<ZYLoginBean> callback) {
         RequestParams params = new RequestParams();
-        params.put("Mobile", mPhoneNumEt);
-        params.put("Code", mVerifyEt);
+        params.put("Mobile", phone);
+        params.put("Code", code);
         params.put("QuDaoBao", channelId);
         params.put("LikeClass", likeClass);
         params.put("Modal", deviceModel);

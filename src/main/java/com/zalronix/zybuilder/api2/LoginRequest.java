@@ -22,16 +22,16 @@ public class LoginRequest implements LoginContract.LoginApi {
      * 密码登录
      * @param name          用户名
      * @param pwd           密码
-     * @param aLogin        Modal 参数
+     * @param modal         Modal 参数
      * @param loginTypeId   登录类型
      * @param callback      回调
      */
     @Override
-    public void loginWithPassword(String name, String pwd, String aLogin, String loginTypeId, ResultCallback<ZYLoginBean> callback) {
+    public void loginWithPassword(String name, String pwd, String modal, String loginTypeId, ResultCallback<ZYLoginBean> callback) {
         RequestParams params = new RequestParams();
         params.put("UserName", name);
         params.put("Password", pwd);
-        params.put("Modal", aLogin);
+        params.put("Modal", modal);
         params.put("LoginTypeId", loginTypeId);
         params.put("AppId", AppConfig.APP_ID);
         // TimeStamp is signed inside params. The timestamp argument passed to login reads the
@@ -55,16 +55,16 @@ public class LoginRequest implements LoginContract.LoginApi {
      * 第三方登录
      * @param openType     第三方类型
      * @param openId       第三方返回的 openid
-     * @param sfName       Modal 参数
+     * @param modal        Modal 参数
      * @param loginTypeId  登录类型
      * @param callback     回调
      */
     @Override
-    public void loginWithThirdParty(String openType, String openId, String sfName, String loginTypeId, ResultCallback<ZYSFLogin> callback) {
+    public void loginWithThirdParty(String openType, String openId, String modal, String loginTypeId, ResultCallback<ZYSFLogin> callback) {
         RequestParams params = new RequestParams();
         params.put("OpenType", openType);
         params.put("OpenId", openId);
-        params.put("Modal", sfName);
+        params.put("Modal", modal);
         params.put("LoginTypeId", loginTypeId);
         params.put("AppId", AppConfig.APP_ID);
 

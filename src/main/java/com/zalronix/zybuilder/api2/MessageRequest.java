@@ -43,19 +43,19 @@ public class MessageRequest implements MessageContract.MessageApi {
 
     /**
      * 消息通知列表
-     * @param xiao          通知类型
+     * @param xiaoXiTypeId  通知类型
      * @param pageIndex     页码
      * @param pageSize      每页条数
      */
     @Override
-    public void getNoticeListByPage(int xiao, int pageIndex, int pageSize, ResultCallback<MessageNewListBean> callback) {
+    public void getNoticeListByPage(int xiaoXiTypeId, int pageIndex, int pageSize, ResultCallback<MessageNewListBean> callback) {
         RequestParams params = new RequestParams();
         params.put("UserGroupId", UserSession.getUserGroupId());
         params.put("UserAuthKey", UserSession.getUserAuthKey());
         // Objects is "0" in both notice list requests.
         params.put("Objects", "0");
         params.put("PageIndex", pageIndex);
-        params.put("XiaoXiTypeId", xiao);
+        params.put("XiaoXiTypeId", xiaoXiTypeId);
         params.put("PageSize", pageSize);
 
         // AppId is put after the paging fields but before the sign is built, so it is still
@@ -96,17 +96,17 @@ public class MessageRequest implements MessageContract.MessageApi {
 
     /**
      * 通知列表第一页，每页 10 条
-     * @param xiao              通知类型
+     * @param xiaoXiTypeId      通知类型
      */
     @Override
-    public void getNoticeListByType(int xiao, ResultCallback<MessageNewListBean> callback) {
+    public void getNoticeListByType(int xiaoXiTypeId, ResultCallback<MessageNewListBean> callback) {
         RequestParams params = new RequestParams();
         params.put("UserGroupId", UserSession.getUserGroupId());
         params.put("UserAuthKey", UserSession.getUserAuthKey());
         params.put("Objects", "0");
         params.put("PageIndex", 1);
-        params.put("XiaoXiTypeId", xiao);
-        // All "1" is the only parameter that differs from getNoticeListByPage(xiao, 1, 10, ...).
+        params.put("XiaoXiTypeId", xiaoXiTypeId);
+        // All "1" is the only parameter that differs from getNoticeListByPage(xiaoXiTypeId, 1, 10, ...).
         // Both call the same GetAppNoticeList method.
         params.put("All", "1");
         params.put("PageSize", 10);

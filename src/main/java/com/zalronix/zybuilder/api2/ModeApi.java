@@ -30,10 +30,10 @@ public class ModeApi {
         params.put("UserAuthKey", UserSession.getUserAuthKey());
         params.put("AppId", AppConfig.APP_ID);
         params.put("EDirID", EDirID);
-        String keboReq = params.buildRequest(params);
+        String req = params.buildRequest(params);
         ApiClient.withBaseUrl(baseNew).create(ZYApiService.class)
                 .getMyModeRank("JianZaoApiYiJianCopy.JZSTiKuV4.MoKaoOrder", "4", String.valueOf(System
-                        .currentTimeMillis()), keboReq)
+                        .currentTimeMillis()), req)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new CallbackObserver(callback));
     }
@@ -49,10 +49,10 @@ public class ModeApi {
         params.put("UserAuthKey", UserSession.getUserAuthKey());
         params.put("AppId", AppConfig.APP_ID);
         params.put("EDirID", EDirID);
-        String keboReq = params.buildRequest(params);
+        String req = params.buildRequest(params);
         ApiClient.withBaseUrl(baseNew).create(ZYApiService.class)
                 .getAllModeRank("JianZaoApiYiJianCopy.JZSTiKuV4.MoKaoOrderALL", "4", String.valueOf(System
-                        .currentTimeMillis()), keboReq)
+                        .currentTimeMillis()), req)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new CallbackObserver(callback));
     }
@@ -69,10 +69,10 @@ public class ModeApi {
         params.put("UserAuthKey", UserSession.getUserAuthKey());
         params.put("AppId", AppConfig.APP_ID);
         params.put("EDirID", EDirID);
-        String keboReq = params.buildRequest(params);
+        String req = params.buildRequest(params);
         ApiClient.withBaseUrl(baseNew).create(ZYApiService.class)
                 .getModeShare("JianZaoApiYiJianCopy.JZSTiKuV4.Share", "4", String.valueOf(System
-                        .currentTimeMillis()), keboReq)
+                        .currentTimeMillis()), req)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new CallbackObserver(callback));
     }

@@ -15,16 +15,16 @@ import io.reactivex.schedulers.Schedulers;
 
 public class PayApi implements PayCallback {
     /**
-     * mCourseId is sent as "OrderId". No separate timestamp argument is passed. The only timestamp
+     * orderId is sent as "OrderId". No separate timestamp argument is passed. The only timestamp
      * is "TimeStamp" inside the request, read at call time.
      */
     @Override
-    public void getWeixinPayParams(String mCourseId, ResultCallback<ZYWeiXinPayParms> callback) {
+    public void getWeixinPayParams(String orderId, ResultCallback<ZYWeiXinPayParms> callback) {
         String baseNew = "https://exam-backend.example/svc/";
         RequestParams params = new RequestParams();
         params.put("UserAuthKey", UserSession.getUserAuthKey());
         params.put("UserGroupId", UserSession.getUserGroupId());
-        params.put("OrderId", mCourseId);
+        params.put("OrderId", orderId);
         params.put("AppId", AppConfig.APP_ID);
         params.put("TimeStamp", String.valueOf(System.currentTimeMillis()));
         String paramReq = params.buildRequest(params);

@@ -14,10 +14,10 @@ import io.reactivex.schedulers.Schedulers;
 
 public class UserAccountServiceImpl implements UserAccountService {
     @Override
-    public void sendSmsCode(int TYPE, String MOBILE, final ResultCallback<ZYZhaoHuiPassword> networkCallback) {
+    public void sendSmsCode(int type, String mobile, final ResultCallback<ZYZhaoHuiPassword> networkCallback) {
         RequestParams params = new RequestParams();
-        params.put("Mobile", MOBILE);
-        params.put("Type", TYPE);
+        params.put("Mobile", mobile);
+        params.put("Type", type);
         String sign = params.buildLegacySign(params);
 
         ApiClient.getInstance("https://api.example/api/").create(ZYApiService.class)
