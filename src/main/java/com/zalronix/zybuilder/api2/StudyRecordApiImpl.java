@@ -53,12 +53,11 @@ public class StudyRecordApiImpl implements StudyRecordApi {
         studyDate = formatter.format(currentTime);
         // studyDuration is reparsed only when a non-empty PlayTime preference exists. Otherwise it
         // keeps the value from an earlier call, starting at 0.
-        String PlayTimeJson = (String) PrefsUtil.get(context,"PlayTime","");
-        if (!PlayTimeJson.equals("")){
-            JSONObject jb = null;
+        String playTimeJson = (String) PrefsUtil.get(context,"PlayTime","");
+        if (!playTimeJson.equals("")){
             try {
-                jb = new JSONObject(PlayTimeJson);
-                studyDuration = Integer.parseInt(jb.getString("shichang"));
+                JSONObject playTime = new JSONObject(playTimeJson);
+                studyDuration = Integer.parseInt(playTime.getString("shichang"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
