@@ -9,10 +9,10 @@ public interface MessageContract {
     interface MessageApi {
         void getMessageList(ResultCallback<ZYMessageList> callback);
 
-        void getNoticeListByPage(int xiao, int pageIndex, int pageSize, ResultCallback<MessageNewListBean> callback);
+        void getNoticeListByPage(int xiaoXiTypeId, int pageIndex, int pageSize, ResultCallback<MessageNewListBean> callback);
 
         void getInsertMessage(String tableID, ResultCallback<EmptyBean> callback);
 
-        void getNoticeListByType(int xiao, ResultCallback<MessageNewListBean> callback);
+        void getNoticeListByType(int xiaoXiTypeId, ResultCallback<MessageNewListBean> callback);
     }
 }

@@ -5,6 +5,6 @@ import com.zalronix.zybuilder.net.ResultCallback;
 
 public interface PayContract {
     interface PayCallback {
-        void getWeixinPayParams(String courseId, ResultCallback<ZYWeiXinPayParms> callback);
+        void getWeixinPayParams(String orderId, ResultCallback<ZYWeiXinPayParms> callback);
     }
 }
