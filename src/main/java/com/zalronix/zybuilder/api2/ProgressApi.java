@@ -22,15 +22,15 @@ public class ProgressApi {
     public void getIncomplete(int eDirID, ResultCallback callback) {
         String base = "https://exam-backend.example/svc/";
         RequestParams params = new RequestParams();
-        String UserGroupId = UserSession.getUserGroupId();
-        String UserAuthKey = UserSession.getUserAuthKey();
-        params.put("UserGroupId", UserGroupId);
-        params.put("UserAuthKey", UserAuthKey);
+        String userGroupId = UserSession.getUserGroupId();
+        String userAuthKey = UserSession.getUserAuthKey();
+        params.put("UserGroupId", userGroupId);
+        params.put("UserAuthKey", userAuthKey);
         params.put("EDirId", eDirID);
         params.put("AppId", AppConfig.APP_ID);
 
         //是否已经登录1是0否
-        if (TextUtils.isEmpty(UserGroupId) || TextUtils.isEmpty(UserAuthKey)) {
+        if (TextUtils.isEmpty(userGroupId) || TextUtils.isEmpty(userAuthKey)) {
             params.put("IsDengLu", 0);
         } else {
             params.put("IsDengLu", 1);

@@ -71,18 +71,18 @@ public class StudyRecordApiImpl implements StudyRecordApi {
                 // Example: "shichang" of "300" with studyDuration 60 gives ShiChang 360, put as an
                 // int.
                 int seconds = Integer.parseInt(studyTime);
-                int studyTimeTime = seconds + studyDuration;
+                int totalTime = seconds + studyDuration;
                 learnTimeArray = new JSONArray();
-                JSONObject jj2 = new JSONObject();
-                jj2.put("ShiJian",studyTimeDate);
-                jj2.put("ShiChang",studyTimeTime);
-                learnTimeArray.put(jj2);
+                JSONObject learnTime = new JSONObject();
+                learnTime.put("ShiJian",studyTimeDate);
+                learnTime.put("ShiChang",totalTime);
+                learnTimeArray.put(learnTime);
             }else {
                 learnTimeArray = new JSONArray();
-                JSONObject jj2 = new JSONObject();
-                jj2.put("ShiJian",studyTimeDate);
-                jj2.put("ShiChang",studyTime);
-                learnTimeArray.put(jj2);
+                JSONObject learnTime = new JSONObject();
+                learnTime.put("ShiJian",studyTimeDate);
+                learnTime.put("ShiChang",studyTime);
+                learnTimeArray.put(learnTime);
             }
         } catch (JSONException e) {
             e.printStackTrace();
