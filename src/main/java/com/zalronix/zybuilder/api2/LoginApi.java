@@ -10,6 +10,9 @@ import com.zalronix.zybuilder.net.RequestParams;
 import com.zalronix.zybuilder.net.ResultCallback;
 import com.zalronix.zybuilder.service.LoginContract.LoginCallback;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class LoginApi implements LoginCallback {
     /**
      * Only Mobile and Type are sent, with no AppId, timestamp or session. The client comes from
@@ -17,15 +20,15 @@ public class LoginApi implements LoginCallback {
      */
     @Override
     public void sendSmsCode(int type, String mobile, ResultCallback<ZYZhaoHuiPassword> callback) {
-        RequestParams psw_param = new RequestParams();
-        psw_param.put("Mobile", mobile);
-        psw_param.put("Type", type);
-        String psw_request = psw_param.buildAndroidRequest(psw_param);
+        RequestParams params = new RequestParams();
+        params.put("Mobile", mobile);
+        params.put("Type", type);
+        String request = params.buildAndroidRequest(params);
         String baseNew = "https://exam-backend.example/svc/";
-        ApiServiceFactory.withBaseUrl(baseNew).a(ZYApiService.class)
-                .getZhaoHuiPassword("Android.Users.SendSMS", "1", psw_request)
-                .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+        ApiServiceFactory.withBaseUrl(baseNew).create(ZYApiService.class)
+                .getZhaoHuiPassword("Android.Users.SendSMS", "1", request)
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 
     /**
@@ -33,11 +36,11 @@ public class LoginApi implements LoginCallback {
      * call argument. The two values may differ by a few milliseconds.
      */
     @Override
-    public void loginWithCode(String mPhoneNumEt, String mVerifyEt, String deviceModel, String likeClass, String
+    public void loginWithCode(String phone, String code, String deviceModel, String likeClass, String
             channelId, ResultCallback<ZYLoginBean> callback) {
         RequestParams params = new RequestParams();
-        params.put("Mobile", mPhoneNumEt);
-        params.put("Code", mVerifyEt);
+        params.put("Mobile", phone);
+        params.put("Code", code);
         params.put("QuDaoBao", channelId);
         params.put("LikeClass", likeClass);
         params.put("Modal", deviceModel);
@@ -47,10 +50,10 @@ public class LoginApi implements LoginCallback {
         String request = params.buildAndroidRequest(params);
         //基础路径
         String baseNew = "https://exam-backend.example/svc/";
-        ApiServiceFactory.withBaseUrl(baseNew).a(ZYApiService.class)
+        ApiServiceFactory.withBaseUrl(baseNew).create(ZYApiService.class)
                 .login("Android.WangXiaoV2.Login", "1", String.valueOf(System.currentTimeMillis()), request)
-                .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 
 

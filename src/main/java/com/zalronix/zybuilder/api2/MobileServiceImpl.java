@@ -9,8 +9,8 @@ import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
 import com.zalronix.zybuilder.net.ResultCallback;
 import com.zalronix.zybuilder.service.mobile.MobileService;
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Updates the mobile number with a verification Code. Both values are signed with the session
@@ -28,13 +28,11 @@ public class MobileServiceImpl implements MobileService {
 
         String sign = params.buildSign(params);
 
-        // The call goes through addFeedBackAlt, but the action string is UpdateUserMobile and the
-        // result type is ZYAddFeedBack.
         ApiClient.getInstance("https://api.example/api/").create(ZYApiService.class)
-                .addFeedBackAlt("JianZaoApiYiJianCopy.JZSUserInfoV4.UpdateUserMobile", "4", System.currentTimeMillis() + "", sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver(networkCallback));
+                .updateUserMobile("JianZaoApiYiJianCopy.JZSUserInfoV4.UpdateUserMobile", "4", System.currentTimeMillis() + "", sign)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(networkCallback));
 
     }
 }

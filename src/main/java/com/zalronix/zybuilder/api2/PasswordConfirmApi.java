@@ -9,8 +9,8 @@ import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
 import com.zalronix.zybuilder.net.ResultCallback;
 import com.zalronix.zybuilder.service.PasswordConfirmContract;
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 密码调用接口
@@ -31,11 +31,11 @@ public class PasswordConfirmApi implements PasswordConfirmContract.PasswordConfi
         // The sign covers only what was put above, so any new field has to be put before this
         // line.
         String sign = param.buildSign(param);
-        // This goes through eraseAddress, so the reply is parsed as ZYAddressDelete. Changing that
+        // This goes through confirmPassword, so the reply is parsed as ZYAddressDelete. Changing that
         // method's type in ZYApiService changes this call too.
-        ApiClient.getInstance("https://server.example/api/").create(ZYApiService.class).eraseAddress("JianZaoApiYiJianCopy.JZSUserInfoV4.ConfirmThePassword"
+        ApiClient.getInstance("https://server.example/api/").create(ZYApiService.class).confirmPassword("JianZaoApiYiJianCopy.JZSUserInfoV4.ConfirmThePassword"
                 , "4", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a_2.a()).c(b_2.d()).f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(callback));
 
     }
 }

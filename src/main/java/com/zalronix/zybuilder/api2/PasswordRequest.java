@@ -9,8 +9,8 @@ import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
 import com.zalronix.zybuilder.net.ResultCallback;
 import com.zalronix.zybuilder.service.PasswordContract;
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class PasswordRequest implements PasswordContract.PasswordApi {
 
@@ -28,12 +28,12 @@ public class PasswordRequest implements PasswordContract.PasswordApi {
         // The sign is built after the last put and carries every parameter to the service.
         String sign = params.buildEncodedQuery(params);
         ApiClient.getInstance("https://api.example/api/").create(ZYApiService.class)
-                .saveUserInfoAlt("JianZaoApiYiJianCopy.JZSUserInfoV4.UpdateUserPwd",
+                .updateUserPassword("JianZaoApiYiJianCopy.JZSUserInfoV4.UpdateUserPwd",
                         "4",
                         String.valueOf(System.currentTimeMillis()),
                         sign)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 }

@@ -10,24 +10,27 @@ import com.zalronix.zybuilder.net.RequestParams;
 import com.zalronix.zybuilder.net.ResultCallback;
 import com.zalronix.zybuilder.service.PayContract.PayCallback;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class PayApi implements PayCallback {
     /**
-     * mCourseId is sent as "OrderId". No separate timestamp argument is passed. The only timestamp
+     * orderId is sent as "OrderId". No separate timestamp argument is passed. The only timestamp
      * is "TimeStamp" inside the request, read at call time.
      */
     @Override
-    public void getWeixinPayParams(String mCourseId, ResultCallback<ZYWeiXinPayParms> callback) {
+    public void getWeixinPayParams(String orderId, ResultCallback<ZYWeiXinPayParms> callback) {
         String baseNew = "https://exam-backend.example/svc/";
         RequestParams params = new RequestParams();
         params.put("UserAuthKey", UserSession.getUserAuthKey());
         params.put("UserGroupId", UserSession.getUserGroupId());
-        params.put("OrderId", mCourseId);
+        params.put("OrderId", orderId);
         params.put("AppId", AppConfig.APP_ID);
         params.put("TimeStamp", String.valueOf(System.currentTimeMillis()));
         String paramReq = params.buildRequest(params);
-        ApiClient.withBaseUrl(baseNew).a(ZYApiService.class)
+        ApiClient.withBaseUrl(baseNew).create(ZYApiService.class)
                 .getWeiXinPayParms("JianZaoApiYiJianCopy.JZSCourseV4.GetWeiXinParam", "4", paramReq)
-                .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 }

@@ -10,6 +10,9 @@ import com.zalronix.zybuilder.net.CallbackObserver;
 import com.zalronix.zybuilder.net.RequestParams;
 import com.zalronix.zybuilder.net.ResultCallback;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class ProgressApi {
 
     /**
@@ -19,23 +22,23 @@ public class ProgressApi {
     public void getIncomplete(int eDirID, ResultCallback callback) {
         String base = "https://exam-backend.example/svc/";
         RequestParams params = new RequestParams();
-        String UserGroupId = UserSession.getUserGroupId();
-        String UserAuthKey = UserSession.getUserAuthKey();
-        params.put("UserGroupId", UserGroupId);
-        params.put("UserAuthKey", UserAuthKey);
+        String userGroupId = UserSession.getUserGroupId();
+        String userAuthKey = UserSession.getUserAuthKey();
+        params.put("UserGroupId", userGroupId);
+        params.put("UserAuthKey", userAuthKey);
         params.put("EDirId", eDirID);
         params.put("AppId", AppConfig.APP_ID);
 
         //是否已经登录1是0否
-        if (TextUtils.isEmpty(UserGroupId) || TextUtils.isEmpty(UserAuthKey)) {
+        if (TextUtils.isEmpty(userGroupId) || TextUtils.isEmpty(userAuthKey)) {
             params.put("IsDengLu", 0);
         } else {
             params.put("IsDengLu", 1);
         }
         String userRequest = params.toRequest();
-        ApiClient.withBaseUrl(base).a(AgreementService.class).getWeiWanCheng("JianZaoApiYiJianCopy" +
+        ApiClient.withBaseUrl(base).create(AgreementService.class).getWeiWanCheng("JianZaoApiYiJianCopy" +
                 ".JZSTiKuV4.GetWeiWanCheng", "4", String.valueOf(System.currentTimeMillis()), userRequest)
-                .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 }

@@ -23,8 +23,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * studyDate, studyDuration and learnTimeArray are fields that each saveStudyTime call rewrites,
@@ -53,12 +53,11 @@ public class StudyRecordApiImpl implements StudyRecordApi {
         studyDate = formatter.format(currentTime);
         // studyDuration is reparsed only when a non-empty PlayTime preference exists. Otherwise it
         // keeps the value from an earlier call, starting at 0.
-        String PlayTimeJson = (String) PrefsUtil.get(context,"PlayTime","");
-        if (!PlayTimeJson.equals("")){
-            JSONObject jb = null;
+        String playTimeJson = (String) PrefsUtil.get(context,"PlayTime","");
+        if (!playTimeJson.equals("")){
             try {
-                jb = new JSONObject(PlayTimeJson);
-                studyDuration = Integer.parseInt(jb.getString("shichang"));
+                JSONObject playTime = new JSONObject(playTimeJson);
+                studyDuration = Integer.parseInt(playTime.getString("shichang"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -72,18 +71,18 @@ public class StudyRecordApiImpl implements StudyRecordApi {
                 // Example: "shichang" of "300" with studyDuration 60 gives ShiChang 360, put as an
                 // int.
                 int seconds = Integer.parseInt(studyTime);
-                int studyTimeTime = seconds + studyDuration;
+                int totalTime = seconds + studyDuration;
                 learnTimeArray = new JSONArray();
-                JSONObject jj2 = new JSONObject();
-                jj2.put("ShiJian",studyTimeDate);
-                jj2.put("ShiChang",studyTimeTime);
-                learnTimeArray.put(jj2);
+                JSONObject learnTime = new JSONObject();
+                learnTime.put("ShiJian",studyTimeDate);
+                learnTime.put("ShiChang",totalTime);
+                learnTimeArray.put(learnTime);
             }else {
                 learnTimeArray = new JSONArray();
-                JSONObject jj2 = new JSONObject();
-                jj2.put("ShiJian",studyTimeDate);
-                jj2.put("ShiChang",studyTime);
-                learnTimeArray.put(jj2);
+                JSONObject learnTime = new JSONObject();
+                learnTime.put("ShiJian",studyTimeDate);
+                learnTime.put("ShiChang",studyTime);
+                learnTimeArray.put(learnTime);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -98,9 +97,9 @@ public class StudyRecordApiImpl implements StudyRecordApi {
         ApiClient.getInstance("https://api.service.example/api/")
                 .create(ZYApiService.class)
                 .deleteAddress("JianZaoApiYiJianCopy.JZSCourseV4.KeChengShiChengJiLuAdd", "4", String.valueOf(System.currentTimeMillis()), paramsStr)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 
 
@@ -129,9 +128,9 @@ public class StudyRecordApiImpl implements StudyRecordApi {
                 .getInstance("https://api.service.example/api/")
                 .create(ZYApiService.class)
                 .performVoid("Android.Auth.PlayOnline", "1", String.valueOf(System.currentTimeMillis()),info)
-                .a(a_2.a())
-                .c(b_2.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 
 }
