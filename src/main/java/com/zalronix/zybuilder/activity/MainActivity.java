@@ -287,17 +287,17 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
                         // transforms.
                         if (adData.getNewImage().endsWith("gif")) {
                             Glide.with(((Activity) context))
-                                    .k()
+                                    .asGif()
                                     .load(adData.getNewImage())
-                                    .c(R.drawable.ic_head_default2)
-                                    .a(new Transformation[]{new com.bumptech.glide.load.d.a.j(), new RoundedCornersTransform(context, 5)})
+                                    .placeholder(R.drawable.ic_head_default2)
+                                    .transform(new Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCornersTransform(context, 5)})
                                     .into(((ImageView) holder.getView(R.id.body)));
                         } else {
                             Glide.with(((Activity) context))
-                                    .j()
+                                    .asDrawable()
                                     .load(adData.getNewImage())
-                                    .c(R.drawable.ic_head_default2)
-                                    .a(new Transformation[]{new com.bumptech.glide.load.d.a.j(), new RoundedCornersTransform(context, 5)})
+                                    .placeholder(R.drawable.ic_head_default2)
+                                    .transform(new Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCornersTransform(context, 5)})
                                     .into(((ImageView) holder.getView(R.id.body)));
                         }
 

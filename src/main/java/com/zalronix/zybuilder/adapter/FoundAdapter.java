@@ -25,6 +25,6 @@ public class FoundAdapter extends CommonAdapter<FoundBean.DataBean.DateBean> {
         holder.setText(R.id.tvFoundTitle, bean.getBiaoTi());
         holder.setText(R.id.tvFoundTime, bean.getCreateTime());
         ImageView cover = holder.getView(R.id.ivFound);
-        Glide.with(mContext).load(bean.getFengMianTu()).c(R.drawable.found_cover_placeholder).into(cover);
+        Glide.with(mContext).load(bean.getFengMianTu()).placeholder(R.drawable.found_cover_placeholder).into(cover);
     }
 }

@@ -1,7 +1,6 @@
 package com.zalronix.zybuilder.fragment;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -26,7 +25,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.g.a.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.Banner;
@@ -925,9 +924,9 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
         if (ListUtils.isNotEmpty(bannerAdBean.getResultData().getHengfu())) {
             hengfuTitle = bannerAdBean.getResultData().getHengfu().get(0).getTitle();
             hengfuUrl = bannerAdBean.getResultData().getHengfu().get(0).getNewSrc();
-            Glide.with((Activity) activity).asBitmap()
+            Glide.with(activity).asBitmap()
                     .load(ImageUrlUtils.getImageUrl(bannerAdBean.getResultData().getHengfu().get(0).getImageUrl()))
-                    .into(new e_2<Bitmap>() {
+                    .into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             // The banner strip becomes visible only once its image has loaded. A
@@ -937,12 +936,12 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
                         }
 
                         @Override
-                        public void a(@Nullable Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
                         }
 
                         @Override
-                        public void c(@Nullable Drawable errorDrawable) {
-                            super.c(errorDrawable);
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            super.onLoadFailed(errorDrawable);
                             rlBannerAd.setVisibility(View.GONE);
                         }
                     });
@@ -951,9 +950,9 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
         if (ListUtils.isNotEmpty(bannerAdBean.getResultData().getPiaofu())) {
             piaofuTitle = bannerAdBean.getResultData().getPiaofu().get(0).getTitle();
             piaofuUrl = bannerAdBean.getResultData().getPiaofu().get(0).getNewSrc();
-            Glide.with((Activity) activity).asBitmap()
+            Glide.with(activity).asBitmap()
                     .load(ImageUrlUtils.getImageUrl(bannerAdBean.getResultData().getPiaofu().get(0).getImageUrl()))
-                    .into(new e_2<Bitmap>() {
+                    .into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             llFloatingAdClose.setVisibility(View.VISIBLE);
@@ -967,12 +966,12 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
                         }
 
                         @Override
-                        public void a(@Nullable Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
                         }
 
                         @Override
-                        public void c(@Nullable Drawable errorDrawable) {
-                            super.c(errorDrawable);
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            super.onLoadFailed(errorDrawable);
                             // On failure only the close button is hidden. The floating container
                             // keeps its current visibility.
                             ivFloatingAdClose.setVisibility(View.GONE);

@@ -1,7 +1,6 @@
 package com.zalronix.zybuilder.fragment;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -26,7 +25,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.g.a.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.Banner;
@@ -804,10 +803,10 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                     adBean.getResultData().getHengfu().get(0).getTitle();
             hengfuSrc =
                     adBean.getResultData().getHengfu().get(0).getNewSrc();
-            Glide.with((Activity) activity).asBitmap().load(ImageUrlUtils.getImageUrl(
-                    adBean.getResultData().getHengfu().get(0).getImageUrl())).into(new e_2<Bitmap>() {
+            Glide.with(activity).asBitmap().load(ImageUrlUtils.getImageUrl(
+                    adBean.getResultData().getHengfu().get(0).getImageUrl())).into(new CustomTarget<Bitmap>() {
                 @Override
-                public void a(@NonNull Bitmap resource, @Nullable Transition<? super
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super
                         Bitmap> transition) {
                     // The banner ad area appears only after its bitmap has loaded, and it is
                     // hidden again if loading fails.
@@ -816,13 +815,13 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                 }
 
                 @Override
-                public void c(@Nullable Drawable errorDrawable) {
-                    super.c(errorDrawable);
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
                     rlBannerAd.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void a(@Nullable Drawable placeholder) {
+                public void onLoadCleared(@Nullable Drawable placeholder) {
                 }
             });
         }
@@ -833,10 +832,10 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                     adBean.getResultData().getPiaofu().get(0).getTitle();
             piaofuSrc =
                     adBean.getResultData().getPiaofu().get(0).getNewSrc();
-            Glide.with((Activity) activity).asBitmap().load(ImageUrlUtils.getImageUrl(
-                    adBean.getResultData().getPiaofu().get(0).getImageUrl())).into(new e_2<Bitmap>() {
+            Glide.with(activity).asBitmap().load(ImageUrlUtils.getImageUrl(
+                    adBean.getResultData().getPiaofu().get(0).getImageUrl())).into(new CustomTarget<Bitmap>() {
                 @Override
-                public void a(@NonNull Bitmap resource, @Nullable Transition<? super
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super
                         Bitmap> transition) {
                     // A loaded floating ad shows its container and close icon, then starts the
                     // shrink countdown.
@@ -848,15 +847,15 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                 }
 
                 @Override
-                public void c(@Nullable Drawable errorDrawable) {
-                    super.c(errorDrawable);
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
                     // On failure only the close icon is hidden. The container keeps whatever
                     // visibility it had.
                     ivFloatingAdClose.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void a(@Nullable Drawable placeholder) {
+                public void onLoadCleared(@Nullable Drawable placeholder) {
                 }
             });
             ivFloatingAd.setOnClickListener(new NoDoubleClickListener() {

@@ -102,7 +102,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                 ZYGetUserInfo.DataBean user = result.getData();
                 name.setText(user.getNickName());
                 phone.setText(user.getMobile());
-                Glide.with(activity).load(user.getHeadImage()).c(R.drawable.ic_head_default2).into(avatar);
+                Glide.with(activity).load(user.getHeadImage()).placeholder(R.drawable.ic_head_default2).into(avatar);
                 name.setOnClickListener(v -> editName(user));
             }
 

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.util.Base64;
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +50,7 @@ import javax.imageio.ImageIO;
 
 /** The 我的 tab as the main screen shows it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyFragmentTest extends BackendTest {
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
@@ -84,9 +88,14 @@ public class MyFragmentTest extends BackendTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The width of the picture the avatar shows: the placeholder's until a picture is loaded. */
+    /** The width of the picture the avatar shows: the placeholder's until a picture is loaded, cropped to the 64dp view. */
     private static int width(ImageView avatar) {
         return avatar.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth() : 0;
+    }
+
+    private static int colour(ImageView avatar) {
+        Bitmap picture = ((BitmapDrawable) avatar.getDrawable()).getBitmap();
+        return picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
     }
 
     /** Logged out, the login entry; back logged in, the header with the user's name, phone and avatar. */
@@ -101,11 +110,11 @@ public class MyFragmentTest extends BackendTest {
         logIn();
         controller.pause().resume();
         ImageView avatar = root.findViewById(R.id.my_avatar);
-        waitFor(() -> width(avatar) == 320);
+        waitFor(() -> width(avatar) == 64);
         assertEquals(View.GONE, root.findViewById(R.id.my_login).getVisibility());
         assertEquals("建造师学员", text(root, R.id.my_name));
         assertEquals("13800138000", text(root, R.id.my_phone));
-        assertEquals(320, width(avatar));
+        assertEquals(64, width(avatar));
     }
 
     /** Each row opens its screen; logged out, all but feedback open the login screen. */
@@ -147,8 +156,8 @@ public class MyFragmentTest extends BackendTest {
         assertEquals(Base64.encodeToString(Files.readAllBytes(image.toPath()), Base64.NO_WRAP), server.lastRequest().get("UImg"));
         controller.pause().resume();
         ImageView avatar = root.findViewById(R.id.my_avatar);
-        waitFor(() -> width(avatar) == 3);
-        assertEquals(5, ((BitmapDrawable) avatar.getDrawable()).getBitmap().getHeight());
+        waitFor(() -> colour(avatar) == Color.BLACK);
+        assertEquals(Color.BLACK, colour(avatar));
     }
 
     /** A name edit saves with the other fields as they stand, toasts 修改成功 and shows when the tab is shown again; a refused one toasts the server's message. */
