@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.gyf.immersionbar.a.f;
+import com.gyf.immersionbar.components.SimpleImmersionFragment;
 import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.api.AdCache;
 import com.zalronix.zybuilder.customview.LoadingDialog;
@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
  * Base for fragments that load data lazily. loadData runs only once the fragment is visible to the
  * user and its activity has been created.
  */
-public abstract class BaseFragment<T extends ZYBaseHttpBean> extends f implements BaseView<T> {
+public abstract class BaseFragment<T extends ZYBaseHttpBean> extends SimpleImmersionFragment implements BaseView<T> {
     protected Activity activity;
     private Unbinder unbinder;
     private LoadingDialog loadingDialog;
@@ -46,6 +46,11 @@ public abstract class BaseFragment<T extends ZYBaseHttpBean> extends f implement
     public abstract void initView();
 
     public void loadData() {
+    }
+
+    /** Run by SimpleImmersionFragment each time the fragment is shown; fragments with a bar of their own override it. */
+    @Override
+    public void initImmersionBar() {
     }
 
 

@@ -318,8 +318,8 @@ public class ZYQuestionsFragment extends BaseFragment implements SignContract.Si
 
 
     @Override
-    public void setupImmersionBar() {
-        super.setupImmersionBar();
+    public void initImmersionBar() {
+        super.initImmersionBar();
         // Where dark status-bar text is unsupported, a black bar keeps the light text readable.
         if (ImmersionBar.isSupportStatusBarDarkFont()) {
             ImmersionBar.with(this).statusBarDarkFont(true).titleBar(viewTop).init();
