@@ -95,13 +95,13 @@ public class CollectionItemFragment extends BaseFragment {
                 new ResultCallback<CollectAndErrorBean>() {
                     @Override
                     public void onSuccess(CollectAndErrorBean result) {
-                        smartRefreshLayout.c();
+                        smartRefreshLayout.finishRefresh();
                         show(group(result, args.getInt(KEY_CATEGORY)));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        smartRefreshLayout.c();
+                        smartRefreshLayout.finishRefresh();
                         showError(e.getMessage());
                     }
                 });

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.c.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.activity.AlreadyBugActivity;
 import com.zalronix.zybuilder.adapter.BuyCourseAdapter;
@@ -25,7 +25,7 @@ import com.zalronix.zybuilder.utils.ToastUtils;
 
 import java.util.ArrayList;
 
-import org.b.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Purchased-course tab: lists the bought courses and opens one on tap.
@@ -62,7 +62,7 @@ public class CourseItemBuyCourseFragment extends BaseFragment implements CourseL
         rvCourse.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@e_2 Object item, int position) {
+            public void onItemClick(@Nullable Object item, int position) {
                 // The flag is set before the checks, so even a tap on a blocked item reloads the
                 // list the next time the page becomes visible.
                 needRefresh = true;
@@ -82,9 +82,9 @@ public class CourseItemBuyCourseFragment extends BaseFragment implements CourseL
                 }
             }
         });
-        smartRefreshLayout.a(new g() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // The callback registered here reloads the list through loadData.
                 loadData();
             }
@@ -116,7 +116,7 @@ public class CourseItemBuyCourseFragment extends BaseFragment implements CourseL
         // The field is null once the bindings are cleared, and a result can still arrive after
         // that.
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishRefresh();
         }
     }
 

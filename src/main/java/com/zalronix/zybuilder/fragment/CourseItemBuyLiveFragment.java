@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.c.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.activity.ZYPlayBackActivity;
 import com.zalronix.zybuilder.activity.ZYSeeding2Activity;
@@ -29,7 +29,7 @@ import com.zalronix.zybuilder.utils.ToastUtils;
 
 import java.util.ArrayList;
 
-import org.b.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Purchased-live tab. A tap reserves, enters or replays a class, depending on its start and end
@@ -63,7 +63,7 @@ public class CourseItemBuyLiveFragment extends BaseFragment implements LiveClass
         liveEnterPresenter = new LiveEnterPresenter(this);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@e_2 Object item, int position) {
+            public void onItemClick(@Nullable Object item, int position) {
                 APIKeChengAllListBean bean = (APIKeChengAllListBean) item;
                 // Null items, and items whose live state is "1", show string_expire_course and go
                 // no further. The course tab blocks on "0" instead.
@@ -96,9 +96,9 @@ public class CourseItemBuyLiveFragment extends BaseFragment implements LiveClass
                 }
             }
         });
-        smartRefreshLayout.a(new g() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadData();
             }
         });
@@ -151,7 +151,7 @@ public class CourseItemBuyLiveFragment extends BaseFragment implements LiveClass
         // The field is null once the bindings are cleared, and a result can still arrive after
         // that.
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishRefresh();
         }
     }
 

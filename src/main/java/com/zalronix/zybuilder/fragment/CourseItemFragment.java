@@ -32,7 +32,7 @@ import com.zalronix.zybuilder.utils.ToastUtils;
 
 import java.util.ArrayList;
 
-import org.b.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Shows the live sessions and course packages for the integer key passed in through newInstance.
@@ -104,7 +104,7 @@ public class CourseItemFragment extends BaseFragment implements LiveDetailContra
         });
         courseAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@e_2 Object item, int position) {
+            public void onItemClick(@Nullable Object item, int position) {
                 // The event value is the key minus 2, so key 3 reports 1 and key 4 reports 2.
                 StatisticsReporter.report(new StatisticsEvent(getKey() - 2, "I2001_course_set_meal", "I2001_course_set_meal", AnalyticsParams.current()));
                 CourseBean.DataBean.TaoCanBean taoCanBean = ls.get(position);
@@ -127,7 +127,7 @@ public class CourseItemFragment extends BaseFragment implements LiveDetailContra
         });
         liveAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@e_2 Object item, int position) {
+            public void onItemClick(@Nullable Object item, int position) {
                 // This is set before the early returns, so even a tap on an expired or
                 // inaccessible item triggers a reload on return.
                 needsRefresh = true;
@@ -242,7 +242,7 @@ public class CourseItemFragment extends BaseFragment implements LiveDetailContra
         // The field is null once the ViewBinding has been unbound, so a late callback must not
         // touch it.
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishRefresh();
         }
     }
 

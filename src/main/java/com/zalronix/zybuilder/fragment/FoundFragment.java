@@ -81,7 +81,7 @@ public class FoundFragment extends BaseFragment implements FoundContract.View {
                 // it, and a later load-more asks for page 2.
                 page = 1;
                 isLoadMore = false;
-                smartRefreshLayout.s(false);
+                smartRefreshLayout.setNoMoreData(false);
             }
         });
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -91,8 +91,8 @@ public class FoundFragment extends BaseFragment implements FoundContract.View {
                 // appended.
                 isLoadMore = true;
                 if (haveNextPage == 0) {
-                    smartRefreshLayout.d();
-                    smartRefreshLayout.f();
+                    smartRefreshLayout.finishLoadMore();
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     ToastUtils.show("没有更多数据");
                 } else {
                     page++;
@@ -103,7 +103,7 @@ public class FoundFragment extends BaseFragment implements FoundContract.View {
         presenter.getFoundList("3", 1, false);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@org.b.a.e_2 Object item, int position) {
+            public void onItemClick(@org.jetbrains.annotations.Nullable Object item, int position) {
                 FoundBean.DataBean.DateBean dateBean = (FoundBean.DataBean.DateBean) item;
                 if (dateBean != null) {
                     Intent intent = new Intent(activity, ZYConsultationDetailsActivity.class);
@@ -139,12 +139,12 @@ public class FoundFragment extends BaseFragment implements FoundContract.View {
                 adapter.notifyDataSetChanged();
             } else {
                 if (isLoadMore) {
-                    smartRefreshLayout.f();
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         } else {
             if (isLoadMore) {
-                smartRefreshLayout.f();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -158,8 +158,8 @@ public class FoundFragment extends BaseFragment implements FoundContract.View {
     public void finishRefresh() {
         super.finishRefresh();
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.c();
-            smartRefreshLayout.d();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
     }
 

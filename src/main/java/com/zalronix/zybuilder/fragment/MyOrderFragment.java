@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.c.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.activity.ZYOrderDetailsActivity;
 import com.zalronix.zybuilder.common.recycler.ViewHolder;
@@ -96,9 +96,9 @@ public class MyOrderFragment extends BaseFragment implements orderlist.MyOrderVi
         presenter = new MyOrderPresenter(this, multipleStatusView);
         // This callback reloads orders for the same key. It reads the presenter field at call
         // time, so after onResume it uses the newest presenter.
-        mRefreshLayout.a(new g() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.loadOrders(getKey());
             }
         });
@@ -267,6 +267,6 @@ public class MyOrderFragment extends BaseFragment implements orderlist.MyOrderVi
     @Override
     public void onRefresh() {
         super.onRefresh();
-        mRefreshLayout.c();
+        mRefreshLayout.finishRefresh();
     }
 }

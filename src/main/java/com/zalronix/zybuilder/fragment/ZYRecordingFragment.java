@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.c.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.activity.AlreadyBugActivity;
 import com.zalronix.zybuilder.common.recycler.ViewHolder;
@@ -61,9 +61,9 @@ public class ZYRecordingFragment extends BaseFragment implements CourseListContr
         });
         rvCourse.setLayoutManager(new LinearLayoutManager(activity));
         rvCourse.setAdapter(adapter);
-        smartRefreshLayout.a(new g() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.loadRecordings("3");
             }
         });
@@ -85,7 +85,7 @@ public class ZYRecordingFragment extends BaseFragment implements CourseListContr
     @Override
     public void finishRefresh() {
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishRefresh();
         }
     }
 }

@@ -1,7 +1,6 @@
-// Stand-in for SmartRefreshLayout (com.scwang.smart.refresh.layout, v2), with the obfuscated names
-// the app calls: a = setOnRefreshListener, c = finishRefresh, d = finishLoadMore,
-// f = finishLoadMoreWithNoMoreData, s = setNoMoreData. It holds the list; autoRefresh() and
-// autoLoadMore() stand for the pull and the scroll to the end, and reach the listeners as those do.
+// Stand-in for SmartRefreshLayout (com.scwang.smart.refresh.layout, v2): it holds the list and keeps the
+// refresh and load-more listeners and the no-more-data flag; autoRefresh() and autoLoadMore() stand for
+// the pull and the scroll to the end, and reach the listeners as those do.
 package com.scwang.smart.refresh.layout;
 
 import android.content.Context;
@@ -9,7 +8,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.c.g;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -28,10 +26,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     public void setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
-    }
-
-    public void a(final g listener) {
-        refreshListener = refreshLayout -> listener.b(refreshLayout);
     }
 
     public void setOnLoadMoreListener(OnLoadMoreListener listener) {
@@ -70,20 +64,20 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
-    public void c() {
+    public void finishRefresh() {
         refreshing = false;
     }
 
-    public void d() {
+    public void finishLoadMore() {
         loading = false;
     }
 
-    public void f() {
+    public void finishLoadMoreWithNoMoreData() {
         loading = false;
         noMoreData = true;
     }
 
-    public void s(boolean noMoreData) {
+    public void setNoMoreData(boolean noMoreData) {
         this.noMoreData = noMoreData;
     }
 
