@@ -10,7 +10,9 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.app.hubert.guide.b.e_2;
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.listener.OnPageChangedListener;
+import com.app.hubert.guide.model.GuidePage;
 import com.gyf.immersionbar.ImmersionBar;
 import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.activity.ZYFuntalkActivity;
@@ -71,29 +73,27 @@ public class CourseFragment extends BaseFragment {
         // Any stored value other than 1, including the default 0, shows the guide again. The cast
         // expects an int under "courseGuide".
         if ((int) PrefsUtil.get(activity, "courseGuide", 0) != 1) {
-            com.app.hubert.guide.b_2.a(this)
-                    .a(String.valueOf(1))
-                    .a(true)
-                    .a(
-                            com.app.hubert.guide.c.a_2.a()
-                                    .a(slTab.getTitleView(2))
-                                    .a(R.layout.guide_course_1, new int[0]
-                                    )
+            NewbieGuide.with(this)
+                    .setLabel(String.valueOf(1))
+                    .alwaysShow(true)
+                    .addGuidePage(
+                            GuidePage.newInstance()
+                                    .addHighLight(slTab.getTitleView(2))
+                                    .setLayoutRes(R.layout.guide_course_1)
                     )
-                    .a(
-                            com.app.hubert.guide.c.a_2.a()
-                                    .a(slTab.getTitleView(3))
-                                    .a(R.layout.guide_course_2, new int[0]
-                                    )
+                    .addGuidePage(
+                            GuidePage.newInstance()
+                                    .addHighLight(slTab.getTitleView(3))
+                                    .setLayoutRes(R.layout.guide_course_2)
                     )
-                    .a(new e_2() {
+                    .setOnPageChangedListener(new OnPageChangedListener() {
                         @Override
-                        public void a(int page) {
+                        public void onPageChanged(int page) {
                             // Storing 1 makes the check above skip the guide next time.
                             PrefsUtil.put(activity, "courseGuide", 1);
                         }
                     })
-                    .b();
+                    .show();
         }
     }
 

@@ -1,24 +1,24 @@
-// Stand-in for NewbieGuide's GuidePage under its own names (newInstance, addHighLight,
-// setLayoutRes): the page of c.a_2.
+// Stand-in for NewbieGuide's GuidePage: the view it highlights and the layout shown below it (the ids
+// that close the page are not used).
 package com.app.hubert.guide.model;
 
 import android.view.View;
 
-import com.app.hubert.guide.c.a_2;
-
-public class GuidePage extends a_2 {
+public class GuidePage {
+    public View highLight;
+    public int layoutRes;
 
     public static GuidePage newInstance() {
         return new GuidePage();
     }
 
     public GuidePage addHighLight(View view) {
-        a(view);
+        highLight = view;
         return this;
     }
 
     public GuidePage setLayoutRes(int layoutRes, int... clickIds) {
-        a(layoutRes, clickIds);
+        this.layoutRes = layoutRes;
         return this;
     }
 }
