@@ -173,7 +173,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
     private static final int MSG_FLOATING_AD_TICK = 3;
     boolean flag = false;
     @SuppressLint("HandlerLeak")
-    private Handler handler2 = new Handler() {
+    private Handler adHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
@@ -190,13 +190,13 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
                         isAnim = false;
                         // Queued ticks are dropped so only one chain is running until a touch or
                         // an ad load starts the next one.
-                        handler2.removeMessages(MSG_FLOATING_AD_TICK);
+                        adHandler.removeMessages(MSG_FLOATING_AD_TICK);
 
                         AdAnimUtils.startAnim(ivFloatingAd, ivFloatingAdClose, 2);
 
                     }else {
-                        Message message = handler2.obtainMessage(MSG_FLOATING_AD_TICK);
-                        handler2.sendMessageDelayed(message, 1000);
+                        Message message = adHandler.obtainMessage(MSG_FLOATING_AD_TICK);
+                        adHandler.sendMessageDelayed(message, 1000);
                     }
                     break;
             }
@@ -327,7 +327,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
                         // event.
                         if (!isAnim && llFloatingAdClose.getVisibility() == View.VISIBLE) {
                             countDis = 0;
-                            handler2.removeMessages(MSG_FLOATING_AD_TICK);
+                            adHandler.removeMessages(MSG_FLOATING_AD_TICK);
                             if (ivFloatingAdClose.getVisibility() == View.GONE) {
                                 AdAnimUtils.startAnim(ivFloatingAd, ivFloatingAdClose, 1);
                                 isAnim = true;
@@ -338,7 +338,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
                         // Releasing restarts the chain from countDis 0, which the move handling
                         // left there. The ad then leaves about two seconds after the finger lifts.
                         if (llFloatingAdClose.getVisibility() == View.VISIBLE) {
-                            handler2.sendEmptyMessage(MSG_FLOATING_AD_TICK);
+                            adHandler.sendEmptyMessage(MSG_FLOATING_AD_TICK);
                             isAnim = false;
                         }
                         break;
@@ -569,35 +569,29 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
     public void onResponse(Object data) {
         if (data instanceof ZYPaperQuestionListBean) {
             // The paper is put in PaperCache before the answering page opens.
-            ZYPaperQuestionListBean do_data = (ZYPaperQuestionListBean) data;
-            PaperCache.getInstance().setPaper(do_data);
-            submitQuestions(do_data, 1, "0");
-            startDatiActivity(do_data.getPaperId(), 2, paperName, 1);
+            ZYPaperQuestionListBean paper = (ZYPaperQuestionListBean) data;
+            PaperCache.getInstance().setPaper(paper);
+            submitQuestions(paper, 1, "0");
+            startDatiActivity(paper.getPaperId(), 2, paperName, 1);
         } else {
             // Anything that is not a paper is taken to be a DownTimeBean. Any other type throws
             // ClassCastException here, outside the try block.
-            DownTimeBean data1 = (DownTimeBean) data;
+            DownTimeBean downTimeBean = (DownTimeBean) data;
             // The value is split into decimal digits across three views. Example: 257 gives first
             // "2", second "5" and third "7". 42 gives second "4" and third "2". Any view a branch
             // does not set keeps its earlier text.
-            int data2 = (int) data1.getData();
+            int days = (int) downTimeBean.getData();
             try {
-                if (data2 < 10) {
-                    String oneTime = data2 + "";
-                    tvThreeTime.setText(oneTime);
+                if (days < 10) {
+                    tvThreeTime.setText(days + "");
 
-                } else if (data2 < 100) {
-                    String oneTime = data2 % 10 + "";
-                    String otherTime = data2 / 10 + "";
-                    tvThreeTime.setText(oneTime);
-                    tvTwoTime.setText(otherTime);
+                } else if (days < 100) {
+                    tvThreeTime.setText(days % 10 + "");
+                    tvTwoTime.setText(days / 10 + "");
                 } else {
-                    String oneTime = data2 % 100 % 10 + "";
-                    String otherTime = data2 / 10 % 10 + "";
-                    String two = data2 / 100 + "";
-                    tvThreeTime.setText(oneTime);
-                    tvTwoTime.setText(otherTime);
-                    tvFirstTime.setText(two);
+                    tvThreeTime.setText(days % 100 % 10 + "");
+                    tvTwoTime.setText(days / 10 % 10 + "");
+                    tvFirstTime.setText(days / 100 + "");
 
                 }
             } catch (Exception e) {
@@ -607,8 +601,8 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
 
 
     @Override
-    public void onChapterListLoaded(Object data, Object data2) {
-        ZYZhangJieExamListBean bean = (ZYZhangJieExamListBean) data2;
+    public void onChapterListLoaded(Object data, Object response) {
+        ZYZhangJieExamListBean bean = (ZYZhangJieExamListBean) response;
         int columnId = (int) data;
         ZYZhangJieExamListBean.DataBean dataBean = null;
         this.columnId = columnId;
@@ -868,16 +862,16 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
         EventBus.getDefault().unregister(this);
         // A pending floating-ad tick is dropped, so it neither keeps the fragment nor animates
         // destroyed views.
-        handler2.removeCallbacksAndMessages(null);
+        adHandler.removeCallbacksAndMessages(null);
         long stayTime = System.currentTimeMillis() - startTime;
         // The stay is reported only when startTime is set, and startTime is then zeroed. This
         // keeps onPause followed by onDestroy from reporting the same stay twice.
         if (startTime != 0) {
             // The cast applies before the division, so the time is reported in whole seconds:
             // 125400 ms reports 125.
-            int t = (int) stayTime / 1000;
+            int seconds = (int) stayTime / 1000;
             StatisticsEvent event = new StatisticsEvent(2,
-                    t, "I1001_tiku_page", "I1001_tiku_page", AnalyticsParams.commonParams());
+                    seconds, "I1001_tiku_page", "I1001_tiku_page", AnalyticsParams.commonParams());
             StatisticsReporter.report(event);
             startTime = 0;
         }
@@ -890,9 +884,9 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
         long stayTime = System.currentTimeMillis() - startTime;
         if (startTime != 0) {
             // Same rule as in onDestroy: whole seconds, so 125400 ms reports 125.
-            int t = (int) stayTime / 1000;
+            int seconds = (int) stayTime / 1000;
             StatisticsEvent event = new StatisticsEvent(2,
-                    t, "I1001_tiku_page", "I1001_tiku_page", AnalyticsParams.commonParams());
+                    seconds, "I1001_tiku_page", "I1001_tiku_page", AnalyticsParams.commonParams());
             StatisticsReporter.report(event);
             startTime = 0;
         }
@@ -961,7 +955,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
                             // Once the floating ad has loaded, the tick chain starts. The ad
                             // therefore animates away about two seconds later unless the user
                             // touches the page.
-                            handler2.sendEmptyMessage(MSG_FLOATING_AD_TICK);
+                            adHandler.sendEmptyMessage(MSG_FLOATING_AD_TICK);
 
                         }
 
@@ -986,7 +980,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
                     // While the close button is hidden, a tap brings the ad back with mode 1 and
                     // restarts the countdown instead of opening the link.
                     if (ivFloatingAdClose.getVisibility() == View.GONE) {
-                        handler2.sendEmptyMessage(MSG_FLOATING_AD_TICK);
+                        adHandler.sendEmptyMessage(MSG_FLOATING_AD_TICK);
                         AdAnimUtils.startAnim(ivFloatingAd, ivFloatingAdClose, 1);
                         return;
                     }

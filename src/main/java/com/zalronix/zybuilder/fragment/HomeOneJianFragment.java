@@ -191,14 +191,14 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
 
     private int adCycleCount = 0;
     private boolean adCycling = false;
-    private static final int adCycleMessage = 3;
+    private static final int MSG_FLOATING_AD_TICK = 3;
 
     // Ticks once a second; after three ticks the floating ad is shrunk back
     @SuppressLint("HandlerLeak")
     private Handler adHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == adCycleMessage) {
+            if (msg.what == MSG_FLOATING_AD_TICK) {
                 adCycleCount++;
 
                 // The first tick comes straight from sendEmptyMessage, so the shrink runs about
@@ -208,11 +208,11 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                 if (adCycleCount >= 3) {
                     adCycleCount = 0;
                     adCycling = false;
-                    removeMessages(adCycleMessage);
+                    removeMessages(MSG_FLOATING_AD_TICK);
 
                     AdAnimUtils.startAnim(ivFloatingAd, ivFloatingAdClose, 2);
                 } else {
-                    Message message = obtainMessage(adCycleMessage);
+                    Message message = obtainMessage(MSG_FLOATING_AD_TICK);
                     sendMessageDelayed(message, 1000);
                 }
             }
@@ -304,7 +304,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                         if (!adCycling && llFloatingAdClose
                                 .getVisibility() == View.VISIBLE) {
                             adCycleCount = 0;
-                            adHandler.removeMessages(adCycleMessage);
+                            adHandler.removeMessages(MSG_FLOATING_AD_TICK);
                             if (ivFloatingAdClose.getVisibility() == View.GONE) {
                                 AdAnimUtils.startAnim(ivFloatingAd, ivFloatingAdClose, 1);
                                 adCycling = true;
@@ -316,7 +316,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                         // again about two seconds after scrolling stops.
                         if (llFloatingAdClose
                                 .getVisibility() == View.VISIBLE) {
-                            adHandler.sendEmptyMessage(adCycleMessage);
+                            adHandler.sendEmptyMessage(MSG_FLOATING_AD_TICK);
                             adCycling = false;
                         }
                         break;
@@ -573,17 +573,17 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
             // The day count is split into at most three digit views. For example, 245 gives first
             // 2, two 4, three 5, and 45 gives two 4, three 5. Digit views not written in a branch
             // keep their previous text.
-            int i = (int) downTimeBean.getData();
+            int days = (int) downTimeBean.getData();
             try {
-                if (i < 10) {
-                    tvThreeTime.setText(i + "");
-                } else if (i < 100) {
-                    tvThreeTime.setText(i % 10 + "");
-                    tvTwoTime.setText(i / 10 + "");
+                if (days < 10) {
+                    tvThreeTime.setText(days + "");
+                } else if (days < 100) {
+                    tvThreeTime.setText(days % 10 + "");
+                    tvTwoTime.setText(days / 10 + "");
                 } else {
-                    tvThreeTime.setText(i % 100 % 10 + "");
-                    tvTwoTime.setText(i / 10 % 10 + "");
-                    tvFirstTime.setText(i / 100 + "");
+                    tvThreeTime.setText(days % 100 % 10 + "");
+                    tvTwoTime.setText(days / 10 % 10 + "");
+                    tvFirstTime.setText(days / 100 + "");
                 }
             } catch (Exception e) {
 
@@ -843,7 +843,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                     ivFloatingAd.setImageBitmap(resource);
                     ivFloatingAdClose.setVisibility(View.VISIBLE);
 
-                    adHandler.sendEmptyMessage(adCycleMessage);
+                    adHandler.sendEmptyMessage(MSG_FLOATING_AD_TICK);
                 }
 
                 @Override
@@ -865,7 +865,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                     // tap on the expanded ad reports the click and opens its link.
                     if (ivFloatingAdClose.getVisibility() == View
                             .GONE) { // shrunk ad: expand it first
-                        adHandler.sendEmptyMessage(adCycleMessage);
+                        adHandler.sendEmptyMessage(MSG_FLOATING_AD_TICK);
                         AdAnimUtils.startAnim(ivFloatingAd, ivFloatingAdClose, 1);
                     } else {
                         StatisticsReporter.report(new StatisticsEvent(1,
@@ -1013,9 +1013,9 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
         // Resetting to zero keeps onDestroy from reporting the same interval again.
         if (resumeTimeMillis != 0) {
             long time = System.currentTimeMillis() - resumeTimeMillis;
-            int i = (int) time / 1000;
+            int seconds = (int) time / 1000;
             StatisticsReporter.report(new StatisticsEvent(1,
-                    i,
+                    seconds,
                     "I1001_tiku_page",
                     "I1001_tiku_page",
                     AnalyticsParams.build()));
@@ -1094,9 +1094,9 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
         // the first argument instead of 1.
         if (resumeTimeMillis != 0) {
             long time = System.currentTimeMillis() - resumeTimeMillis;
-            int i = (int) time / 1000;
+            int seconds = (int) time / 1000;
             StatisticsReporter.report(new StatisticsEvent(2,
-                    i,
+                    seconds,
                     "I1001_tiku_page",
                     "I1001_tiku_page",
                     AnalyticsParams.build()));
