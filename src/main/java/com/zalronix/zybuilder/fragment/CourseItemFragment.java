@@ -50,7 +50,7 @@ public class CourseItemFragment extends BaseFragment implements LiveDetailContra
     @BindView(R.id.mRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
     private CourseAdapter courseAdapter;
-    private ArrayList<CourseBean.DataBean.TaoCanBean> ls;
+    private ArrayList<CourseBean.DataBean.TaoCanBean> packages;
     private BuyLiveAdapter liveAdapter;
     private ArrayList<APIKeChengAllListBean> liveList;
     private LiveDetailPresenter presenter;
@@ -87,13 +87,13 @@ public class CourseItemFragment extends BaseFragment implements LiveDetailContra
         // The adapters are handed these list objects, and showData refills the same objects in
         // place, so the fields must not be reassigned later.
         liveList = new ArrayList<>();
-        ls = new ArrayList<>();
+        packages = new ArrayList<>();
         ListUtils.initRefreshLayout(smartRefreshLayout);
         presenter = new LiveDetailPresenter(this);
         liveAdapter = new BuyLiveAdapter(activity, liveList, R.layout.item_course);
         rvLive.setLayoutManager(new LinearLayoutManager(activity));
         rvLive.setAdapter(liveAdapter);
-        courseAdapter = new CourseAdapter(activity, ls, R.layout.item_course_bottom);
+        courseAdapter = new CourseAdapter(activity, packages, R.layout.item_course_bottom);
         rvCourse.setLayoutManager(new LinearLayoutManager(activity));
         rvCourse.setAdapter(courseAdapter);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -107,16 +107,16 @@ public class CourseItemFragment extends BaseFragment implements LiveDetailContra
             public void onItemClick(@Nullable Object item, int position) {
                 // The event value is the key minus 2, so key 3 reports 1 and key 4 reports 2.
                 StatisticsReporter.report(new StatisticsEvent(getKey() - 2, "I2001_course_set_meal", "I2001_course_set_meal", AnalyticsParams.current()));
-                CourseBean.DataBean.TaoCanBean taoCanBean = ls.get(position);
+                CourseBean.DataBean.TaoCanBean taoCanBean = packages.get(position);
                 Intent intent = new Intent(activity, ZYCourseDetailsActivity.class);
 
-                String name = ls.get(position).getFangXiang();
-                int taoCanId = ls.get(position).getPackageId();
-                intent.putExtra("packageTypeName", name + ls.get(position).getPackageName());
-                intent.putExtra("mIsGouMai", ls.get(position).getState());
+                String name = packages.get(position).getFangXiang();
+                int taoCanId = packages.get(position).getPackageId();
+                intent.putExtra("packageTypeName", name + packages.get(position).getPackageName());
+                intent.putExtra("mIsGouMai", packages.get(position).getState());
                 intent.putExtra("packageId", taoCanId);
-                intent.putExtra("Price", ls.get(position).getPrice());
-                intent.putExtra("gouMaiCount", ls.get(position).getBuyCount());
+                intent.putExtra("Price", packages.get(position).getPrice());
+                intent.putExtra("gouMaiCount", packages.get(position).getBuyCount());
                 intent.putExtra("time", String.format(activity.getString(R.string.course_time2), String.valueOf(taoCanBean.getCourseHour())));
                 intent.putExtra("key_directory_id", "3");
                 startActivity(intent);
@@ -142,8 +142,7 @@ public class CourseItemFragment extends BaseFragment implements LiveDetailContra
                 if (!ListUtils.checkLogin(activity)) {
                     return;
                 }
-                int i = ListUtils.getLiveStatus(bean.getStartTime(), bean.getEndTime());
-                switch (i) {
+                switch (ListUtils.getLiveStatus(bean.getStartTime(), bean.getEndTime())) {
                     case 0:
                         // A session that is already booked is not booked again.
                         if (bean.getIsYuYue() > 0) {
@@ -227,9 +226,9 @@ public class CourseItemFragment extends BaseFragment implements LiveDetailContra
                     liveList.addAll(bean.getData().getZhiBo());
                 }
                 liveAdapter.notifyDataSetChanged();
-                ls.clear();
+                packages.clear();
                 if (ListUtils.isNotEmpty(bean.getData().getTaoCan())) {
-                    ls.addAll(bean.getData().getTaoCan());
+                    packages.addAll(bean.getData().getTaoCan());
                 }
                 courseAdapter.notifyDataSetChanged();
             }

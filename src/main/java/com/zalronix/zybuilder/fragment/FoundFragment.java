@@ -47,7 +47,7 @@ public class FoundFragment extends BaseFragment implements FoundContract.View {
     Toolbar viewTop;
     private FoundAdapter adapter;
     private FoundPresenter presenter;
-    private ArrayList<FoundBean.DataBean.DateBean> ls;
+    private ArrayList<FoundBean.DataBean.DateBean> articles;
     private long pageStartTime;
 
     // 当前页数
@@ -68,9 +68,9 @@ public class FoundFragment extends BaseFragment implements FoundContract.View {
     @Override
     public void initView() {
         presenter = new FoundPresenter(this);
-        ls = new ArrayList<>();
+        articles = new ArrayList<>();
         ListUtils.initRefreshLayout(smartRefreshLayout);
-        adapter = new FoundAdapter(activity, ls, R.layout.item_found);
+        adapter = new FoundAdapter(activity, articles, R.layout.item_found);
         rvFound.setLayoutManager(new LinearLayoutManager(activity));
         rvFound.setAdapter(adapter);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -133,9 +133,9 @@ public class FoundFragment extends BaseFragment implements FoundContract.View {
                 // A refresh replaces the list and a load-more appends to it. An empty page leaves
                 // the list untouched in both cases.
                 if (!isLoadMore) {
-                    ls.clear();
+                    articles.clear();
                 }
-                ls.addAll(foundBean.getData().getDate());
+                articles.addAll(foundBean.getData().getDate());
                 adapter.notifyDataSetChanged();
             } else {
                 if (isLoadMore) {

@@ -138,9 +138,9 @@ public class MyOrderFragment extends BaseFragment implements orderlist.MyOrderVi
                 holder.setText(R.id.tvOrderId, "" + orderListBean.getOrderId());
                 holder.setText(R.id.tvOrderTitle, title);
                 holder.setText(R.id.tvOrderTime, "下单时间：" + orderListBean.getCreateDate());
-                TextView tvPay = (TextView) holder.getView(R.id.tvPay);
-                ImageView ivState = (ImageView) holder.getView(R.id.ivOrderState);
-                TextView tvOrderState = (TextView) holder.getView(R.id.tvOrderState);
+                TextView tvPay = holder.getView(R.id.tvPay);
+                ImageView ivState = holder.getView(R.id.ivOrderState);
+                TextView tvOrderState = holder.getView(R.id.tvOrderState);
                 //订单状态；1 待付款，2 部分付款, 3 全部付款, 4 交易完成 , 5 交易关闭 ,
                 if (orderListBean.getOldOrder() == 2) {
                     ivState.setVisibility(View.INVISIBLE);
