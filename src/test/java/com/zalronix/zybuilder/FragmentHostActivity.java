@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 /**
  * A plain screen that shows the fragment named by the FRAGMENT extra, for the launcher and the
- * tests, until the app's own host screen is in the build.
+ * tests.
  */
 public class FragmentHostActivity extends AppCompatActivity {
     public static final String FRAGMENT = "fragment";
