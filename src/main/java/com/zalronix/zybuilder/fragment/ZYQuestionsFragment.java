@@ -59,14 +59,11 @@ import java.util.List;
  */
 public class ZYQuestionsFragment extends BaseFragment implements SignContract.SignView {
 
-    /**
-     * Field names differ from their ids: tvMore is bound to ivMore, and rlTop to rlTab.
-     */
     @BindView(R.id.ivMore)
-    ImageView tvMore;
+    ImageView ivMore;
 
     @BindView(R.id.rlTab)
-    RelativeLayout rlTop;
+    RelativeLayout rlTab;
 
     @BindView(R.id.viewTop)
     View viewTop;
@@ -402,10 +399,10 @@ public class ZYQuestionsFragment extends BaseFragment implements SignContract.Si
             AdCache.setPlannerShowCount(AdCache.getPlannerShowCount() + 1);
             if (plannerBean != null && plannerBean.getResultData() != null && plannerBean.getResultData().size() != 0) {
                 // Only the first planner entry is shown.
-                PlannerBean.ResultDataBean bannerBeans = plannerBean.getResultData().get(0);
-                String url = bannerBeans.getImgUrl();
+                PlannerBean.ResultDataBean planner = plannerBean.getResultData().get(0);
+                String url = planner.getImgUrl();
                 WeiXinGuideDialog weiXinGuideDialog = new WeiXinGuideDialog(activity);
-                weiXinGuideDialog.setData(url, bannerBeans.getWeiXinId());
+                weiXinGuideDialog.setData(url, planner.getWeiXinId());
                 weiXinGuideDialog.showDialog();
             }
         } else if (data instanceof MsgCountBean) {

@@ -18,7 +18,7 @@ import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.flycotablayout.SlidingTabLayout;
 
 /**
- * Binds ZYQuestionsFragment's views (tvMore to ivMore, rlTop to rlTab). The seven clickable views
+ * Binds ZYQuestionsFragment's views. The seven clickable views
  * all go to the same onClick, which tells them apart by id.
  */
 public class ZYQuestionsFragment_ViewBinding implements Unbinder {
@@ -31,8 +31,8 @@ public class ZYQuestionsFragment_ViewBinding implements Unbinder {
     public ZYQuestionsFragment_ViewBinding(final ZYQuestionsFragment target, View source) {
         this.target = target;
 
-        target.tvMore = Utils.findRequiredViewAsType(source, R.id.ivMore, "field 'tvMore'", ImageView.class);
-        target.rlTop = Utils.findRequiredViewAsType(source, R.id.rlTab, "field 'rlTop'", RelativeLayout.class);
+        target.ivMore = Utils.findRequiredViewAsType(source, R.id.ivMore, "field 'ivMore'", ImageView.class);
+        target.rlTab = Utils.findRequiredViewAsType(source, R.id.rlTab, "field 'rlTab'", RelativeLayout.class);
         target.viewTop = Utils.findRequiredView(source, R.id.viewTop, "field 'viewTop'");
         target.ivMsg = Utils.findRequiredViewAsType(source, R.id.ivMsg, "field 'ivMsg'", ImageView.class);
         target.ivNotice = Utils.findRequiredViewAsType(source, R.id.ivNotice, "field 'ivNotice'", ImageView.class);
@@ -63,8 +63,8 @@ public class ZYQuestionsFragment_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.tvMore = null;
-        target.rlTop = null;
+        target.ivMore = null;
+        target.rlTab = null;
         target.viewTop = null;
         target.ivMsg = null;
         target.ivNotice = null;
