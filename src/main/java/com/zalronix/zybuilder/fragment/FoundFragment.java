@@ -47,7 +47,7 @@ public class FoundFragment extends BaseFragment implements FoundContract.View {
     Toolbar viewTop;
     private FoundAdapter adapter;
     private FoundPresenter presenter;
-    private ArrayList<FoundBean.DataBean.DateBean> ls;
+    private ArrayList<FoundBean.DataBean.DateBean> articles;
     private long pageStartTime;
 
     // 当前页数
@@ -68,9 +68,9 @@ public class FoundFragment extends BaseFragment implements FoundContract.View {
     @Override
     public void initView() {
         presenter = new FoundPresenter(this);
-        ls = new ArrayList<>();
+        articles = new ArrayList<>();
         ListUtils.initRefreshLayout(smartRefreshLayout);
-        adapter = new FoundAdapter(activity, ls, R.layout.item_found);
+        adapter = new FoundAdapter(activity, articles, R.layout.item_found);
         rvFound.setLayoutManager(new LinearLayoutManager(activity));
         rvFound.setAdapter(adapter);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -81,7 +81,7 @@ public class FoundFragment extends BaseFragment implements FoundContract.View {
                 // it, and a later load-more asks for page 2.
                 page = 1;
                 isLoadMore = false;
-                smartRefreshLayout.s(false);
+                smartRefreshLayout.setNoMoreData(false);
             }
         });
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -91,8 +91,8 @@ public class FoundFragment extends BaseFragment implements FoundContract.View {
                 // appended.
                 isLoadMore = true;
                 if (haveNextPage == 0) {
-                    smartRefreshLayout.d();
-                    smartRefreshLayout.f();
+                    smartRefreshLayout.finishLoadMore();
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     ToastUtils.show("没有更多数据");
                 } else {
                     page++;
@@ -103,7 +103,7 @@ public class FoundFragment extends BaseFragment implements FoundContract.View {
         presenter.getFoundList("3", 1, false);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@org.b.a.e_2 Object item, int position) {
+            public void onItemClick(@org.jetbrains.annotations.Nullable Object item, int position) {
                 FoundBean.DataBean.DateBean dateBean = (FoundBean.DataBean.DateBean) item;
                 if (dateBean != null) {
                     Intent intent = new Intent(activity, ZYConsultationDetailsActivity.class);
@@ -133,18 +133,18 @@ public class FoundFragment extends BaseFragment implements FoundContract.View {
                 // A refresh replaces the list and a load-more appends to it. An empty page leaves
                 // the list untouched in both cases.
                 if (!isLoadMore) {
-                    ls.clear();
+                    articles.clear();
                 }
-                ls.addAll(foundBean.getData().getDate());
+                articles.addAll(foundBean.getData().getDate());
                 adapter.notifyDataSetChanged();
             } else {
                 if (isLoadMore) {
-                    smartRefreshLayout.f();
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         } else {
             if (isLoadMore) {
-                smartRefreshLayout.f();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -158,8 +158,8 @@ public class FoundFragment extends BaseFragment implements FoundContract.View {
     public void finishRefresh() {
         super.finishRefresh();
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.c();
-            smartRefreshLayout.d();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
     }
 

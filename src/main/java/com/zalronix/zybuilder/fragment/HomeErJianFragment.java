@@ -1,7 +1,6 @@
 package com.zalronix.zybuilder.fragment;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -26,7 +25,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.g.a.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.Banner;
@@ -174,7 +173,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
     private static final int MSG_FLOATING_AD_TICK = 3;
     boolean flag = false;
     @SuppressLint("HandlerLeak")
-    private Handler handler2 = new Handler() {
+    private Handler adHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
@@ -191,13 +190,13 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
                         isAnim = false;
                         // Queued ticks are dropped so only one chain is running until a touch or
                         // an ad load starts the next one.
-                        handler2.removeMessages(MSG_FLOATING_AD_TICK);
+                        adHandler.removeMessages(MSG_FLOATING_AD_TICK);
 
                         AdAnimUtils.startAnim(ivFloatingAd, ivFloatingAdClose, 2);
 
                     }else {
-                        Message message = handler2.obtainMessage(MSG_FLOATING_AD_TICK);
-                        handler2.sendMessageDelayed(message, 1000);
+                        Message message = adHandler.obtainMessage(MSG_FLOATING_AD_TICK);
+                        adHandler.sendMessageDelayed(message, 1000);
                     }
                     break;
             }
@@ -328,7 +327,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
                         // event.
                         if (!isAnim && llFloatingAdClose.getVisibility() == View.VISIBLE) {
                             countDis = 0;
-                            handler2.removeMessages(MSG_FLOATING_AD_TICK);
+                            adHandler.removeMessages(MSG_FLOATING_AD_TICK);
                             if (ivFloatingAdClose.getVisibility() == View.GONE) {
                                 AdAnimUtils.startAnim(ivFloatingAd, ivFloatingAdClose, 1);
                                 isAnim = true;
@@ -339,7 +338,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
                         // Releasing restarts the chain from countDis 0, which the move handling
                         // left there. The ad then leaves about two seconds after the finger lifts.
                         if (llFloatingAdClose.getVisibility() == View.VISIBLE) {
-                            handler2.sendEmptyMessage(MSG_FLOATING_AD_TICK);
+                            adHandler.sendEmptyMessage(MSG_FLOATING_AD_TICK);
                             isAnim = false;
                         }
                         break;
@@ -570,35 +569,29 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
     public void onResponse(Object data) {
         if (data instanceof ZYPaperQuestionListBean) {
             // The paper is put in PaperCache before the answering page opens.
-            ZYPaperQuestionListBean do_data = (ZYPaperQuestionListBean) data;
-            PaperCache.getInstance().setPaper(do_data);
-            submitQuestions(do_data, 1, "0");
-            startDatiActivity(do_data.getPaperId(), 2, paperName, 1);
+            ZYPaperQuestionListBean paper = (ZYPaperQuestionListBean) data;
+            PaperCache.getInstance().setPaper(paper);
+            submitQuestions(paper, 1, "0");
+            startDatiActivity(paper.getPaperId(), 2, paperName, 1);
         } else {
             // Anything that is not a paper is taken to be a DownTimeBean. Any other type throws
             // ClassCastException here, outside the try block.
-            DownTimeBean data1 = (DownTimeBean) data;
+            DownTimeBean downTimeBean = (DownTimeBean) data;
             // The value is split into decimal digits across three views. Example: 257 gives first
             // "2", second "5" and third "7". 42 gives second "4" and third "2". Any view a branch
             // does not set keeps its earlier text.
-            int data2 = (int) data1.getData();
+            int days = (int) downTimeBean.getData();
             try {
-                if (data2 < 10) {
-                    String oneTime = data2 + "";
-                    tvThreeTime.setText(oneTime);
+                if (days < 10) {
+                    tvThreeTime.setText(days + "");
 
-                } else if (data2 < 100) {
-                    String oneTime = data2 % 10 + "";
-                    String otherTime = data2 / 10 + "";
-                    tvThreeTime.setText(oneTime);
-                    tvTwoTime.setText(otherTime);
+                } else if (days < 100) {
+                    tvThreeTime.setText(days % 10 + "");
+                    tvTwoTime.setText(days / 10 + "");
                 } else {
-                    String oneTime = data2 % 100 % 10 + "";
-                    String otherTime = data2 / 10 % 10 + "";
-                    String two = data2 / 100 + "";
-                    tvThreeTime.setText(oneTime);
-                    tvTwoTime.setText(otherTime);
-                    tvFirstTime.setText(two);
+                    tvThreeTime.setText(days % 100 % 10 + "");
+                    tvTwoTime.setText(days / 10 % 10 + "");
+                    tvFirstTime.setText(days / 100 + "");
 
                 }
             } catch (Exception e) {
@@ -608,8 +601,8 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
 
 
     @Override
-    public void onChapterListLoaded(Object data, Object data2) {
-        ZYZhangJieExamListBean bean = (ZYZhangJieExamListBean) data2;
+    public void onChapterListLoaded(Object data, Object response) {
+        ZYZhangJieExamListBean bean = (ZYZhangJieExamListBean) response;
         int columnId = (int) data;
         ZYZhangJieExamListBean.DataBean dataBean = null;
         this.columnId = columnId;
@@ -869,16 +862,16 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
         EventBus.getDefault().unregister(this);
         // A pending floating-ad tick is dropped, so it neither keeps the fragment nor animates
         // destroyed views.
-        handler2.removeCallbacksAndMessages(null);
+        adHandler.removeCallbacksAndMessages(null);
         long stayTime = System.currentTimeMillis() - startTime;
         // The stay is reported only when startTime is set, and startTime is then zeroed. This
         // keeps onPause followed by onDestroy from reporting the same stay twice.
         if (startTime != 0) {
             // The cast applies before the division, so the time is reported in whole seconds:
             // 125400 ms reports 125.
-            int t = (int) stayTime / 1000;
+            int seconds = (int) stayTime / 1000;
             StatisticsEvent event = new StatisticsEvent(2,
-                    t, "I1001_tiku_page", "I1001_tiku_page", AnalyticsParams.commonParams());
+                    seconds, "I1001_tiku_page", "I1001_tiku_page", AnalyticsParams.commonParams());
             StatisticsReporter.report(event);
             startTime = 0;
         }
@@ -891,9 +884,9 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
         long stayTime = System.currentTimeMillis() - startTime;
         if (startTime != 0) {
             // Same rule as in onDestroy: whole seconds, so 125400 ms reports 125.
-            int t = (int) stayTime / 1000;
+            int seconds = (int) stayTime / 1000;
             StatisticsEvent event = new StatisticsEvent(2,
-                    t, "I1001_tiku_page", "I1001_tiku_page", AnalyticsParams.commonParams());
+                    seconds, "I1001_tiku_page", "I1001_tiku_page", AnalyticsParams.commonParams());
             StatisticsReporter.report(event);
             startTime = 0;
         }
@@ -925,9 +918,9 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
         if (ListUtils.isNotEmpty(bannerAdBean.getResultData().getHengfu())) {
             hengfuTitle = bannerAdBean.getResultData().getHengfu().get(0).getTitle();
             hengfuUrl = bannerAdBean.getResultData().getHengfu().get(0).getNewSrc();
-            Glide.with((Activity) activity).asBitmap()
+            Glide.with(activity).asBitmap()
                     .load(ImageUrlUtils.getImageUrl(bannerAdBean.getResultData().getHengfu().get(0).getImageUrl()))
-                    .into(new e_2<Bitmap>() {
+                    .into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             // The banner strip becomes visible only once its image has loaded. A
@@ -937,12 +930,12 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
                         }
 
                         @Override
-                        public void a(@Nullable Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
                         }
 
                         @Override
-                        public void c(@Nullable Drawable errorDrawable) {
-                            super.c(errorDrawable);
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            super.onLoadFailed(errorDrawable);
                             rlBannerAd.setVisibility(View.GONE);
                         }
                     });
@@ -951,9 +944,9 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
         if (ListUtils.isNotEmpty(bannerAdBean.getResultData().getPiaofu())) {
             piaofuTitle = bannerAdBean.getResultData().getPiaofu().get(0).getTitle();
             piaofuUrl = bannerAdBean.getResultData().getPiaofu().get(0).getNewSrc();
-            Glide.with((Activity) activity).asBitmap()
+            Glide.with(activity).asBitmap()
                     .load(ImageUrlUtils.getImageUrl(bannerAdBean.getResultData().getPiaofu().get(0).getImageUrl()))
-                    .into(new e_2<Bitmap>() {
+                    .into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             llFloatingAdClose.setVisibility(View.VISIBLE);
@@ -962,17 +955,17 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
                             // Once the floating ad has loaded, the tick chain starts. The ad
                             // therefore animates away about two seconds later unless the user
                             // touches the page.
-                            handler2.sendEmptyMessage(MSG_FLOATING_AD_TICK);
+                            adHandler.sendEmptyMessage(MSG_FLOATING_AD_TICK);
 
                         }
 
                         @Override
-                        public void a(@Nullable Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
                         }
 
                         @Override
-                        public void c(@Nullable Drawable errorDrawable) {
-                            super.c(errorDrawable);
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            super.onLoadFailed(errorDrawable);
                             // On failure only the close button is hidden. The floating container
                             // keeps its current visibility.
                             ivFloatingAdClose.setVisibility(View.GONE);
@@ -987,7 +980,7 @@ public class HomeErJianFragment extends BaseFragment implements ExpandableListVi
                     // While the close button is hidden, a tap brings the ad back with mode 1 and
                     // restarts the countdown instead of opening the link.
                     if (ivFloatingAdClose.getVisibility() == View.GONE) {
-                        handler2.sendEmptyMessage(MSG_FLOATING_AD_TICK);
+                        adHandler.sendEmptyMessage(MSG_FLOATING_AD_TICK);
                         AdAnimUtils.startAnim(ivFloatingAd, ivFloatingAdClose, 1);
                         return;
                     }

@@ -1,7 +1,6 @@
 package com.zalronix.zybuilder.fragment;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -26,7 +25,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.g.a.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.Banner;
@@ -192,14 +191,14 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
 
     private int adCycleCount = 0;
     private boolean adCycling = false;
-    private static final int adCycleMessage = 3;
+    private static final int MSG_FLOATING_AD_TICK = 3;
 
     // Ticks once a second; after three ticks the floating ad is shrunk back
     @SuppressLint("HandlerLeak")
     private Handler adHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == adCycleMessage) {
+            if (msg.what == MSG_FLOATING_AD_TICK) {
                 adCycleCount++;
 
                 // The first tick comes straight from sendEmptyMessage, so the shrink runs about
@@ -209,11 +208,11 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                 if (adCycleCount >= 3) {
                     adCycleCount = 0;
                     adCycling = false;
-                    removeMessages(adCycleMessage);
+                    removeMessages(MSG_FLOATING_AD_TICK);
 
                     AdAnimUtils.startAnim(ivFloatingAd, ivFloatingAdClose, 2);
                 } else {
-                    Message message = obtainMessage(adCycleMessage);
+                    Message message = obtainMessage(MSG_FLOATING_AD_TICK);
                     sendMessageDelayed(message, 1000);
                 }
             }
@@ -305,7 +304,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                         if (!adCycling && llFloatingAdClose
                                 .getVisibility() == View.VISIBLE) {
                             adCycleCount = 0;
-                            adHandler.removeMessages(adCycleMessage);
+                            adHandler.removeMessages(MSG_FLOATING_AD_TICK);
                             if (ivFloatingAdClose.getVisibility() == View.GONE) {
                                 AdAnimUtils.startAnim(ivFloatingAd, ivFloatingAdClose, 1);
                                 adCycling = true;
@@ -317,7 +316,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                         // again about two seconds after scrolling stops.
                         if (llFloatingAdClose
                                 .getVisibility() == View.VISIBLE) {
-                            adHandler.sendEmptyMessage(adCycleMessage);
+                            adHandler.sendEmptyMessage(MSG_FLOATING_AD_TICK);
                             adCycling = false;
                         }
                         break;
@@ -574,17 +573,17 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
             // The day count is split into at most three digit views. For example, 245 gives first
             // 2, two 4, three 5, and 45 gives two 4, three 5. Digit views not written in a branch
             // keep their previous text.
-            int i = (int) downTimeBean.getData();
+            int days = (int) downTimeBean.getData();
             try {
-                if (i < 10) {
-                    tvThreeTime.setText(i + "");
-                } else if (i < 100) {
-                    tvThreeTime.setText(i % 10 + "");
-                    tvTwoTime.setText(i / 10 + "");
+                if (days < 10) {
+                    tvThreeTime.setText(days + "");
+                } else if (days < 100) {
+                    tvThreeTime.setText(days % 10 + "");
+                    tvTwoTime.setText(days / 10 + "");
                 } else {
-                    tvThreeTime.setText(i % 100 % 10 + "");
-                    tvTwoTime.setText(i / 10 % 10 + "");
-                    tvFirstTime.setText(i / 100 + "");
+                    tvThreeTime.setText(days % 100 % 10 + "");
+                    tvTwoTime.setText(days / 10 % 10 + "");
+                    tvFirstTime.setText(days / 100 + "");
                 }
             } catch (Exception e) {
 
@@ -804,10 +803,10 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                     adBean.getResultData().getHengfu().get(0).getTitle();
             hengfuSrc =
                     adBean.getResultData().getHengfu().get(0).getNewSrc();
-            Glide.with((Activity) activity).asBitmap().load(ImageUrlUtils.getImageUrl(
-                    adBean.getResultData().getHengfu().get(0).getImageUrl())).into(new e_2<Bitmap>() {
+            Glide.with(activity).asBitmap().load(ImageUrlUtils.getImageUrl(
+                    adBean.getResultData().getHengfu().get(0).getImageUrl())).into(new CustomTarget<Bitmap>() {
                 @Override
-                public void a(@NonNull Bitmap resource, @Nullable Transition<? super
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super
                         Bitmap> transition) {
                     // The banner ad area appears only after its bitmap has loaded, and it is
                     // hidden again if loading fails.
@@ -816,13 +815,13 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                 }
 
                 @Override
-                public void c(@Nullable Drawable errorDrawable) {
-                    super.c(errorDrawable);
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
                     rlBannerAd.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void a(@Nullable Drawable placeholder) {
+                public void onLoadCleared(@Nullable Drawable placeholder) {
                 }
             });
         }
@@ -833,10 +832,10 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                     adBean.getResultData().getPiaofu().get(0).getTitle();
             piaofuSrc =
                     adBean.getResultData().getPiaofu().get(0).getNewSrc();
-            Glide.with((Activity) activity).asBitmap().load(ImageUrlUtils.getImageUrl(
-                    adBean.getResultData().getPiaofu().get(0).getImageUrl())).into(new e_2<Bitmap>() {
+            Glide.with(activity).asBitmap().load(ImageUrlUtils.getImageUrl(
+                    adBean.getResultData().getPiaofu().get(0).getImageUrl())).into(new CustomTarget<Bitmap>() {
                 @Override
-                public void a(@NonNull Bitmap resource, @Nullable Transition<? super
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super
                         Bitmap> transition) {
                     // A loaded floating ad shows its container and close icon, then starts the
                     // shrink countdown.
@@ -844,19 +843,19 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                     ivFloatingAd.setImageBitmap(resource);
                     ivFloatingAdClose.setVisibility(View.VISIBLE);
 
-                    adHandler.sendEmptyMessage(adCycleMessage);
+                    adHandler.sendEmptyMessage(MSG_FLOATING_AD_TICK);
                 }
 
                 @Override
-                public void c(@Nullable Drawable errorDrawable) {
-                    super.c(errorDrawable);
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
                     // On failure only the close icon is hidden. The container keeps whatever
                     // visibility it had.
                     ivFloatingAdClose.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void a(@Nullable Drawable placeholder) {
+                public void onLoadCleared(@Nullable Drawable placeholder) {
                 }
             });
             ivFloatingAd.setOnClickListener(new NoDoubleClickListener() {
@@ -866,7 +865,7 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
                     // tap on the expanded ad reports the click and opens its link.
                     if (ivFloatingAdClose.getVisibility() == View
                             .GONE) { // shrunk ad: expand it first
-                        adHandler.sendEmptyMessage(adCycleMessage);
+                        adHandler.sendEmptyMessage(MSG_FLOATING_AD_TICK);
                         AdAnimUtils.startAnim(ivFloatingAd, ivFloatingAdClose, 1);
                     } else {
                         StatisticsReporter.report(new StatisticsEvent(1,
@@ -1014,9 +1013,9 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
         // Resetting to zero keeps onDestroy from reporting the same interval again.
         if (resumeTimeMillis != 0) {
             long time = System.currentTimeMillis() - resumeTimeMillis;
-            int i = (int) time / 1000;
+            int seconds = (int) time / 1000;
             StatisticsReporter.report(new StatisticsEvent(1,
-                    i,
+                    seconds,
                     "I1001_tiku_page",
                     "I1001_tiku_page",
                     AnalyticsParams.commonParams()));
@@ -1095,9 +1094,9 @@ public class HomeOneJianFragment extends BaseFragment implements ExpandableListV
         // the first argument instead of 1.
         if (resumeTimeMillis != 0) {
             long time = System.currentTimeMillis() - resumeTimeMillis;
-            int i = (int) time / 1000;
+            int seconds = (int) time / 1000;
             StatisticsReporter.report(new StatisticsEvent(2,
-                    i,
+                    seconds,
                     "I1001_tiku_page",
                     "I1001_tiku_page",
                     AnalyticsParams.commonParams()));

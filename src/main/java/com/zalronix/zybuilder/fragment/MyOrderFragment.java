@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.c.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.activity.ZYOrderDetailsActivity;
 import com.zalronix.zybuilder.common.recycler.ViewHolder;
@@ -96,9 +96,9 @@ public class MyOrderFragment extends BaseFragment implements orderlist.MyOrderVi
         presenter = new MyOrderPresenter(this, multipleStatusView);
         // This callback reloads orders for the same key. It reads the presenter field at call
         // time, so after onResume it uses the newest presenter.
-        mRefreshLayout.a(new g() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.loadOrders(getKey());
             }
         });
@@ -138,9 +138,9 @@ public class MyOrderFragment extends BaseFragment implements orderlist.MyOrderVi
                 holder.setText(R.id.tvOrderId, "" + orderListBean.getOrderId());
                 holder.setText(R.id.tvOrderTitle, title);
                 holder.setText(R.id.tvOrderTime, "下单时间：" + orderListBean.getCreateDate());
-                TextView tvPay = (TextView) holder.getView(R.id.tvPay);
-                ImageView ivState = (ImageView) holder.getView(R.id.ivOrderState);
-                TextView tvOrderState = (TextView) holder.getView(R.id.tvOrderState);
+                TextView tvPay = holder.getView(R.id.tvPay);
+                ImageView ivState = holder.getView(R.id.ivOrderState);
+                TextView tvOrderState = holder.getView(R.id.tvOrderState);
                 //订单状态；1 待付款，2 部分付款, 3 全部付款, 4 交易完成 , 5 交易关闭 ,
                 if (orderListBean.getOldOrder() == 2) {
                     ivState.setVisibility(View.INVISIBLE);
@@ -267,6 +267,6 @@ public class MyOrderFragment extends BaseFragment implements orderlist.MyOrderVi
     @Override
     public void onRefresh() {
         super.onRefresh();
-        mRefreshLayout.c();
+        mRefreshLayout.finishRefresh();
     }
 }
