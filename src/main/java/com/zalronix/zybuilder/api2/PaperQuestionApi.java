@@ -24,22 +24,22 @@ public class PaperQuestionApi {
      * = 0 sends no Rid.
      */
     public void loadPaperQuestions(int paperId, int zuoTiMoShi, int isReDo, int rid, int onlyError, BeanCallback<ZYPaperQuestionListBean> callback) {
-        RequestParams mRequestParam = new RequestParams();
-        mRequestParam.put("UserGroupId", UserSession.getUserGroupId());
-        mRequestParam.put("UserAuthKey", UserSession.getUserAuthKey());
-        mRequestParam.put("PaperId", paperId);
-        mRequestParam.put("ZuoTiMoShi", zuoTiMoShi);
-        mRequestParam.put("IsReDo", isReDo);
+        RequestParams params = new RequestParams();
+        params.put("UserGroupId", UserSession.getUserGroupId());
+        params.put("UserAuthKey", UserSession.getUserAuthKey());
+        params.put("PaperId", paperId);
+        params.put("ZuoTiMoShi", zuoTiMoShi);
+        params.put("IsReDo", isReDo);
         // A zero or negative value means the filter is off, so the key is omitted rather than sent
         // as 0.
         if (onlyError > 0)
-            mRequestParam.put("OnlyError", onlyError);
+            params.put("OnlyError", onlyError);
         if (rid > 0)
-            mRequestParam.put("Rid", rid);
-        mRequestParam.put("AppId", AppConfig.APP_ID);
+            params.put("Rid", rid);
+        params.put("AppId", AppConfig.APP_ID);
         // This is signed with getSign() on the instance, not buildSign(param). It must still run
         // after the last put.
-        String sign = mRequestParam.getSign();
+        String sign = params.getSign();
         ApiClient.getInstance("https://server.example/api/").create(AgreementService.class)
                 .getPaperQuestionList("JianZaoApiYiJianCopy.JZSTiKuV4.GetExamPaperQuestionList", "4"
                         , String.valueOf(System.currentTimeMillis()), sign)
@@ -52,33 +52,33 @@ public class PaperQuestionApi {
      * and it adds subject, directory and type ids.
      */
     public void loadFilteredPaperQuestions(
-            int EDirID,
-            int SubjectID,
-            int PaperId,
-            int ZuoTiMoShi,
-            int IsReDo,
+            int eDirId,
+            int subjectId,
+            int paperId,
+            int zuoTiMoShi,
+            int isReDo,
             int rid,
-            int OnlyError,
-            String ShouCangTypeId,
-            String CuoTiTypeId,
+            int onlyError,
+            String shouCangTypeId,
+            String cuoTiTypeId,
             BeanCallback<ZYPaperQuestionListBean> callback) {
-        RequestParams mRequestParam = new RequestParams();
-        mRequestParam.put("UserGroupId", UserSession.getUserGroupId());
-        mRequestParam.put("UserAuthKey", UserSession.getUserAuthKey());
-        mRequestParam.put("PaperId", PaperId);
-        mRequestParam.put("ZuoTiMoShi", ZuoTiMoShi);
-        mRequestParam.put("IsReDo", IsReDo);
-        mRequestParam.put("SubjectID", SubjectID);
-        mRequestParam.put("EDirID", EDirID);
+        RequestParams params = new RequestParams();
+        params.put("UserGroupId", UserSession.getUserGroupId());
+        params.put("UserAuthKey", UserSession.getUserAuthKey());
+        params.put("PaperId", paperId);
+        params.put("ZuoTiMoShi", zuoTiMoShi);
+        params.put("IsReDo", isReDo);
+        params.put("SubjectID", subjectId);
+        params.put("EDirID", eDirId);
         // The two type ids are always put, even when OnlyError and Rid are skipped.
-        mRequestParam.put("ShouCangTypeId", ShouCangTypeId);
-        mRequestParam.put("CuoTiTypeId", CuoTiTypeId);
-        if (OnlyError > 0)
-            mRequestParam.put("OnlyError", OnlyError);
+        params.put("ShouCangTypeId", shouCangTypeId);
+        params.put("CuoTiTypeId", cuoTiTypeId);
+        if (onlyError > 0)
+            params.put("OnlyError", onlyError);
         if (rid > 0)
-            mRequestParam.put("Rid", rid);
-        mRequestParam.put("AppId", AppConfig.APP_ID);
-        String sign = mRequestParam.getSign();
+            params.put("Rid", rid);
+        params.put("AppId", AppConfig.APP_ID);
+        String sign = params.getSign();
         ApiClient.getInstance("https://server.example/api/").create(AgreementService.class)
                 .getPaperQuestionList("JianZaoApiYiJianCopy.JZSTiKuV4.GetExamPaperQuestionLists", "4"
                         , String.valueOf(System.currentTimeMillis()), sign)

@@ -457,7 +457,7 @@ public class ZYQuestionsFragment extends BaseFragment implements SignContract.Si
     }
 
     @Override
-    public void onSecondaryDataLoaded(Object data1, Object data2) {
+    public void onSecondaryDataLoaded(Object first, Object second) {
 
     }
 
