@@ -61,7 +61,7 @@ public class NewbieGuide {
                 showPage(current + 1);
             }
         });
-        content.addView(overlay, new FrameLayout.LayoutParams(-1, -1));
+        content.addView(overlay, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         showPage(0);
     }
 

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.edge.pcdn.PcdnManager;
 import com.meituan.android.walle.WalleChannelReader;
 import com.umeng.commonsdk.UMConfigure;
@@ -292,14 +292,14 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
                                     .asGif()
                                     .load(adData.getNewImage())
                                     .placeholder(R.drawable.ic_head_default2)
-                                    .transform(new Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCornersTransform(context, 5)})
+                                    .transform(new CenterCrop(), new RoundedCornersTransform(context, 5))
                                     .into(((ImageView) holder.getView(R.id.body)));
                         } else {
                             Glide.with(((Activity) context))
                                     .asDrawable()
                                     .load(adData.getNewImage())
                                     .placeholder(R.drawable.ic_head_default2)
-                                    .transform(new Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCornersTransform(context, 5)})
+                                    .transform(new CenterCrop(), new RoundedCornersTransform(context, 5))
                                     .into(((ImageView) holder.getView(R.id.body)));
                         }
 
